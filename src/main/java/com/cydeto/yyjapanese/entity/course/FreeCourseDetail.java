@@ -10,7 +10,7 @@ public class FreeCourseDetail {
 
     private RecommendCourse recommendCourse;
     private DataBean freeCourseDetailsVO;
-    private List<Course> freeCourseList;
+    private List<FreeCourseInfo> freeCourseList;
 
     public FreeCourseDetail.RecommendCourse getRecommendCourse() {
         return recommendCourse;
@@ -20,11 +20,11 @@ public class FreeCourseDetail {
         return freeCourseDetailsVO;
     }
 
-    public List<Course> getFreeCourseList() {
+    public List<FreeCourseInfo> getFreeCourseList() {
         return freeCourseList;
     }
 
-    public void setFreeCourseList(List<Course> freeCourseList) {
+    public void setFreeCourseList(List<FreeCourseInfo> freeCourseList) {
         this.freeCourseList = freeCourseList;
     }
 

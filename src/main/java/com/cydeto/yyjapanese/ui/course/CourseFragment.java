@@ -170,6 +170,7 @@ public class CourseFragment extends BaseViewModelFragment<FragmentCourseBinding,
      * 课程收藏发生变化
      * @param isCollect 收藏则true，取消则false
      */
+    @BusUtils.Bus(tag = "courseCollectionChange")
     public void courseCollectionChange(boolean isCollect){
         // This does nothing until the course home data has loaded once.
         if (null == viewModel.courseHomeLive.getValue()){

@@ -102,7 +102,7 @@ public class FamousTeacherSubscribeAdapter extends BaseObjectDelegateAdapter<Ite
                         ARouter.getInstance()
                                 .build("/japanese/web_view")
                                 .withString("url", item.getUrl())
-                                .withBoolean("isNeedToolBar", true)
+                                .withBoolean("isNeedTitleBar", true)
                                 .navigation();
                     }
                 }

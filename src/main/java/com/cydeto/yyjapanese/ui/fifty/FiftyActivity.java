@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cydeto.lib.base.activity.BaseActivity;
 import com.cydeto.yyjapanese.R;
@@ -8,6 +9,7 @@ import com.cydeto.yyjapanese.databinding.ActivityFiftyBinding;
 /**
  * @Description 50音页面
  */
+@Route(path = "/japanese/fifty")
 public class FiftyActivity extends BaseActivity<ActivityFiftyBinding> {
     @Override
     protected void initStatusBar() {

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -35,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 选择范围界面。
  */
+@Route(path = "/japanese/fifty/fifty_select")
 public class FiftySelectActivity extends BaseViewModelActivity<ActivityFiftySelectBinding, FiftySelectViewModel> implements View.OnClickListener {
 
     /** 用来控制RecyclerView滚动时对Indicator 页码选中状态的修改 */

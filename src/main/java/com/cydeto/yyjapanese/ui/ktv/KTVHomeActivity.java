@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Host screen with three tabs. The order of the titles in initViews and the positions in
  * createFragment must stay the same.
  */
+@Route(path = "/japanese/ktv/ktv_home")
 public class KTVHomeActivity extends BaseActivity<ActivityKtvHomeBinding> {
 
     /**

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit;
  * the global advert if the user is logged in, or heads to login, asking for phone-state permission
  * first.
  */
+@Route(path = "/japanese/main")
 public class MainActivity extends BaseViewModelActivity<ActivityMainBinding, MainViewModel> implements View.OnClickListener {
     private boolean isExit = false;
 

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * Describe：问题反馈
  */
+@Route(path = "/japanese/me/feedback")
 public class FeedbackActivity extends BaseViewModelActivity<ActivityFeedbackBinding, FeedbackViewModel> implements View.OnClickListener {
 
     private FeedbackTypeAdapter feedbackTypeAdapter;

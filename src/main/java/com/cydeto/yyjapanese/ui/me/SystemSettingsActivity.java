@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import com.cydeto.yyjapanese.widget.dialog.CommonDialog;
 /**
  * 系统设置页面
  */
+@Route(path = "/japanese/me/system_settings")
 public class SystemSettingsActivity extends BaseViewModelActivity<ActivitySystemSettingsBinding, MainViewModel> implements View.OnClickListener {
 
     @Override

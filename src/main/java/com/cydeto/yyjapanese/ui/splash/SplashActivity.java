@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseViewModelActivity<ActivitySplashBinding,
         SensorsDataAPI.startWithConfigOptions(this, options);
         // Fragments of this class come from the status-bar library and are not screens, so auto
         // page tracking ignores them.
-        SensorsDataAPI.sharedInstance().ignoreAutoTrackFragment(SupportRequestManagerFragment.class);
+        SensorsDataAPI.sharedInstance().ignoreAutoTrackFragment(SupportRequestBarManagerFragment.class);
 
         JSONObject channelObject = new JSONObject();
         try {

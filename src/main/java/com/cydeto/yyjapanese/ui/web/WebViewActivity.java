@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +26,7 @@ import com.cydeto.yyjapanese.databinding.ActivityWebViewBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/japanese/web_view")
 public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implements ScreenAutoTracker {
 
     String url;

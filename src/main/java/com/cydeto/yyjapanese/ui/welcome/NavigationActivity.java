@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.welcome;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -15,6 +16,7 @@ import java.util.List;
 /**
  * 引导页
  */
+@Route(path = "/japanese/navigation")
 public class NavigationActivity extends BaseActivity<ActivityNavigationBinding> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.account.cancellation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.cydeto.yyjapanese.databinding.ActivityAccountCancellationBinding;
  * Account deletion screen. A confirmation popup comes first; on success the user is logged out and
  * sent to login.
  */
+@Route(path = "/japanese/me/account_cancellation")
 public class AccountCancellationActivity extends BaseViewModelActivity<ActivityAccountCancellationBinding, AccountCancellationViewModel> implements View.OnClickListener {
     @Override
     protected void initViews() {

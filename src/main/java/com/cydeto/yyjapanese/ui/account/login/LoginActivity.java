@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.account.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -49,6 +50,7 @@ import java.util.List;
  * Login screen offering SMS-code login and carrier one-key login. After success it goes to the
  * personality picker, the main page, or back to the previous page, depending on routerPath.
  */
+@Route(path = "/japanese/login")
 public class LoginActivity extends BaseViewModelActivity<ActivityLoginBinding, LoginViewModel> implements View.OnClickListener {
 
     private final UIConfigBuild.Builder configBuild = new UIConfigBuild.Builder();

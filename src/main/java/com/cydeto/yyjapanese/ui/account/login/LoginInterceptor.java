@@ -3,6 +3,7 @@ package com.cydeto.yyjapanese.ui.account.login;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,6 +15,7 @@ import com.cydeto.yyjapanese.app.UserManager;
 /**
  * 登录拦截器，需要先登录才能使用的的功能，跳转前需拦截
  */
+@Interceptor(priority = 1)
 public class LoginInterceptor implements IInterceptor {
     /**
      * Runs on every ARouter navigation. Each call must end in exactly one of onContinue or

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.course.famous;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ import xyz.doikki.videocontroller.component.VodControlView;
  * Page 0 is the image detail and page 1 is the schedule, each with a tab label (tvDetail,
  * tvSchedule).
  */
+@Route(path = "/japanese/course/famous_course_details")
 public class FamousCourseDetailActivity
         extends BaseViewModelActivity<ActivityFamousCourseDetailBinding, FamousCourseDetailViewModel>
         implements View.OnClickListener {

@@ -190,7 +190,7 @@ public class CourseDetailListAdapter extends ExpandableAdapter<ExpandableAdapter
     /**
      * 刷新数据
      */
-    public void replaceData(List<FreeCourseDetail.Course> data) {
+    public void replaceData(List<? extends FreeCourseDetail.Course> data) {
         // Cleared first, so null input leaves an empty list. No change is notified here; callers
         // refresh the view themselves.
         dataList.clear();

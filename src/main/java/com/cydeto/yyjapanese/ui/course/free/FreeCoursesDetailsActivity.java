@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.course.free;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +30,7 @@ import xyz.doikki.videocontroller.component.VodControlView;
 /**
  * 免费课程详情页面
  */
+@Route(path = "/japanese/course/free_courses_details")
 public class FreeCoursesDetailsActivity extends BaseViewModelActivity<ActivityFreeCoursesDetailsBinding, FreeCoursesDetailsViewModel> implements View.OnClickListener, CourseDetailListAdapter.OnAdapterListener {
 
     /**
@@ -285,7 +287,7 @@ public class FreeCoursesDetailsActivity extends BaseViewModelActivity<ActivityFr
      *
      * @param courses 课程目录
      */
-    private void setCourseList(List<FreeCourseDetail.Course> courses) {
+    private void setCourseList(List<? extends FreeCourseDetail.Course> courses) {
 
         // A null or empty list keeps the current catalogue.
         if (CollectionUtils.isNotEmpty(courses)) {

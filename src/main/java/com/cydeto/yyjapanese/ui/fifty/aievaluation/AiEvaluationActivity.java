@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.aievaluation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.cydeto.yyjapanese.databinding.ActivityAiEvaluationBinding;
 import com.cydeto.yyjapanese.entity.fifty.AiEvaluationSoundMark;
 import com.cydeto.yyjapanese.ui.share.SharePopup;
 
+@Route(path = "/fifty/ai_evaluation")
 public class AiEvaluationActivity extends BaseViewModelActivity<ActivityAiEvaluationBinding, AiEvaluationViewModel> implements View.OnClickListener {
 
 

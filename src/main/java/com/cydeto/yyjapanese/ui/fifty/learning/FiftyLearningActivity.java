@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.learning;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
@@ -49,6 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.TriangularPagerIndicator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,6 +66,7 @@ import xyz.doikki.videocontroller.component.VodControlView;
  * Shows one page per SoundMark of a group, with hold-to-record and playback of the user's voice, a
  * writing board and an introduction video for the current mark.
  */
+@Route(path = "/japanese/fifty/fifty_learning")
 public class FiftyLearningActivity extends BaseViewModelActivity<ActivityFiftyLearningBinding, FiftyLearningViewModel> implements View.OnClickListener {
 
     @Autowired(name = "groupId")

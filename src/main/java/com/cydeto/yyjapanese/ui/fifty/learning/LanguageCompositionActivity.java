@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.learning;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,6 +16,7 @@ import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 
+@Route(path = "/japanese/fifty/language_composition")
 public class LanguageCompositionActivity extends BaseViewModelActivity<ActivityLanguageCompositionBinding, LanguageCompositionViewModel> {
 
     long id;

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.learning;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -32,6 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 50音复习学习列表
  */
+@Route(path = "/japanese/fifty/fifty_learning_list")
 public class LearningListActivity extends BaseViewModelActivity <ActivityLearningListBinding, LearningListViewModel>{
 
     /**
@@ -168,7 +170,8 @@ public class LearningListActivity extends BaseViewModelActivity <ActivityLearnin
             // 计算本组所占的item个数
             StageGroup group = datas.get(i);
             // A null group or a null member list counts as the header only.
-            int itemCount = group == null || group.getGroupList() == null ? 0 : group.getGroupList().size();
+            List<?> members = group == null ? null : i == 0 ? group.getIntroduceList() : group.getGroupList();
+            int itemCount = members == null ? 0 : members.size();
             itemCount = itemCount + 1;  // 组名节点占一个
             // 累加组成员数量
             count = count+itemCount;

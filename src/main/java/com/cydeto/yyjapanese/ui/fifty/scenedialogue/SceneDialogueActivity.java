@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.scenedialogue;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,6 +35,7 @@ import java.util.List;
  * Horizontal pager of scene cards, plus a "continue" entry shown only when the result names a last
  * dialogue.
  */
+@Route(path = "/japanese/fifty/scene_dialogue")
 public class SceneDialogueActivity extends BaseViewModelActivity<ActivitySceneDialogueBinding,
         SceneDialogueViewModel> implements View.OnClickListener {
 

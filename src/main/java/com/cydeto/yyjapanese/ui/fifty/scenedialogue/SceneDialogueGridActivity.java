@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.scenedialogue;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -11,6 +12,7 @@ import com.cydeto.yyjapanese.utils.GridSpaceItemDecoration;
 /**
  * Two-column grid of every scene, reached from the "view all" link.
  */
+@Route(path = "/japanese/fifty/scene_dialogue_grid")
 public class SceneDialogueGridActivity extends BaseViewModelActivity<ActivitySceneDialogueGridBinding,
         SceneDialogueViewModel> {
 

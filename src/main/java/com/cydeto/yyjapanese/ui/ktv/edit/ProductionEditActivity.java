@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.edit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.opengl.GLSurfaceView;
@@ -30,6 +31,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.qiniu.pili.droid.shortvideo.PLComposeItem;
+import com.qiniu.pili.droid.shortvideo.PLShortVideoComposer;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoEditor;
 import com.qiniu.pili.droid.shortvideo.PLTextView;
@@ -51,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+@Route(path = "/japanese/ktv/edit")
 public class ProductionEditActivity extends BaseActivity<ActivityProductionEditBinding> implements View.OnClickListener {
     RecordResult result;
     SongModel songModel;
@@ -400,6 +403,7 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
             videoEncodeSetting.setEncodingBitrate(1024 * 1000);
             showLoading("正在生成视频");
             String outputPath = KTV_RECORD_DIR + TimeUtils.getNowMills() + ".mp4";
+            new PLShortVideoComposer(this).composeImages(composeItems, outputPath, videoEncodeSetting, videoComposerListener);
         }
     }
 

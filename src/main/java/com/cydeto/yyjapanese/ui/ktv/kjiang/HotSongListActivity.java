@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.kjiang;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.cydeto.yyjapanese.entity.ktv.KtvSong;
 /**
  * Hot song chart screen; rows come from the view model's hotSongsLive.
  */
+@Route(path = "/japanese/ktv/kjiang/host_song")
 public class HotSongListActivity extends BaseViewModelActivity<ActivityHotSongListBinding, HotSongListViewModel> {
 
     private final HotSongListAdapter adapter = new HotSongListAdapter();

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -27,6 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * Two tabs, follows and fans, for one user. type chooses the tab shown first.
  */
+@Route(path = "/japanese/ktv/attention_and_fans")
 public class AttentionAndFansActivity extends BaseActivity<ActivityAttentionAndFansBinding> {
 
     /**

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -38,6 +39,7 @@ import java.util.List;
  * Shows saved KTV drafts in a three-column grid. In normal mode, tapping a draft opens it in the
  * editor. In select mode, drafts can be picked and deleted.
  */
+@Route(path = "/japanese/ktv/my_drafts")
 public class MyDraftsActivity extends BaseActivity<ActivityMyDraftsBinding> implements View.OnClickListener {
     private final DraftsAdapter adapter = new DraftsAdapter();
     private final DraftsAdapter.OnDraftsAdapterListener adapterListener = new DraftsAdapter.OnDraftsAdapterListener() {

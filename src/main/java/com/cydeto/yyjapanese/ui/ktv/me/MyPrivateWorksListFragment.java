@@ -105,7 +105,7 @@ public class MyPrivateWorksListFragment extends BaseRefreshFragment<FragmentMyPr
 
     private final UiMessageUtils.UiMessageCallback uiCallback = new UiMessageUtils.UiMessageCallback() {
         @Override
-        public void onUiMessageCallback(@NonNull UiMessageUtils.UiMessage uiMessage) {
+        public void handleMessage(@NonNull UiMessageUtils.UiMessage uiMessage) {
             if (uiMessage.getId() == SEND_ID) {
                 // The payload must be an Integer, or the unboxing cast throws.
                 int position = (int) uiMessage.getObject();

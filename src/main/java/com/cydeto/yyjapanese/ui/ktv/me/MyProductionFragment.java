@@ -156,7 +156,7 @@ public class MyProductionFragment extends BaseViewModelFragment<FragmentMyProduc
 
     private final UiMessageUtils.UiMessageCallback uiCallback = new UiMessageUtils.UiMessageCallback() {
         @Override
-        public void onUiMessageCallback(@NonNull UiMessageUtils.UiMessage uiMessage) {
+        public void handleMessage(@NonNull UiMessageUtils.UiMessage uiMessage) {
             if (uiMessage.getId() == 1001) {
                 // The payload must be a String; the header updates only after the edit request
                 // succeeds.

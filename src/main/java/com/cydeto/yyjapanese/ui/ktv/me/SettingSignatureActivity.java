@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -12,6 +13,7 @@ import com.cydeto.lib.base.activity.BaseActivity;
 import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.databinding.ActivitySettingSignatureBinding;
 
+@Route(path = "/japanese/ktv/setting_signature")
 public class SettingSignatureActivity extends BaseActivity<ActivitySettingSignatureBinding> implements View.OnClickListener {
 
     @Autowired

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -41,6 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Another user's profile page: header info, a follow button, and two tabs with that user's works
  * and likes.
  */
+@Route(path = "/japanese/ktv/ta_home_page")
 public class TaHomePageActivity extends BaseViewModelActivity<ActivityTaHomePageBinding, TaHomePageViewModel> {
 
     /**

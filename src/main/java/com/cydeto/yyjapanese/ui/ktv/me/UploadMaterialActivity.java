@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.me;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -40,6 +41,7 @@ import java.util.List;
  * image, original and accompaniment mp3s, Japanese lyrics and optional Chinese lyrics. Submit
  * stays disabled until every required field is set.
  */
+@Route(path = "/japanese/me/upload_material")
 public class UploadMaterialActivity extends BaseViewModelActivity<ActivityUploadMaterialBinding, UploadMaterialViewModel>
         implements View.OnClickListener {
 

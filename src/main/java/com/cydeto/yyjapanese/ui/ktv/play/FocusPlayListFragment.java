@@ -45,7 +45,7 @@ public class FocusPlayListFragment extends BaseRefreshFragment<FragmentFocusPlay
     private final int CALLBACK_ID = 1012;
     protected final FocusPlayListAdapter adapter = new FocusPlayListAdapter();
 
-    protected VideoView<?> videoView;
+    protected VideoView videoView;
     protected StandardVideoController controller;
     protected LinearLayoutManager layoutManager;
 
@@ -183,7 +183,7 @@ public class FocusPlayListFragment extends BaseRefreshFragment<FragmentFocusPlay
     }
 
     private void initVideoView() {
-        videoView = new VideoView<>(requireContext());
+        videoView = new VideoView(requireContext());
         videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {

@@ -147,7 +147,7 @@ public class WorksDetailsPlayListActivity extends BaseViewModelActivity<Activity
         adapter.handUiMessage(message);
     };
 
-    private VideoView<?> videoView;
+    private VideoView videoView;
     private StandardVideoController controller;
     private PreloadManager preloadManager;
 
@@ -207,7 +207,7 @@ public class WorksDetailsPlayListActivity extends BaseViewModelActivity<Activity
     }
 
     private void initVideoView() {
-        videoView = new VideoView<>(this);
+        videoView = new VideoView(this);
         // The single player loops, so a page keeps replaying until the user swipes.
         videoView.setLooping(true);
 

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.play;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -48,6 +49,7 @@ import xyz.doikki.videoplayer.util.L;
  * 歌曲作品播放列表
  *
  */
+@Route(path = "/japanese/ktv/works_play_list")
 public class WorksPlayListActivity extends BaseRefreshActivity<ActivityWorksPlayListBinding, WorksPlayListViewModel, Works> implements OnClickPlayListener {
     /**
      * Filled from the intent extra "ktvSong" by ARouter injection. It must be non-null by the time
@@ -55,7 +57,7 @@ public class WorksPlayListActivity extends BaseRefreshActivity<ActivityWorksPlay
      */
     KtvSong ktvSong;
 
-    protected VideoView<?> videoView;
+    protected VideoView videoView;
     protected StandardVideoController controller;
     protected LinearLayoutManager layoutManager;
     // 发送播放id
@@ -192,7 +194,7 @@ public class WorksPlayListActivity extends BaseRefreshActivity<ActivityWorksPlay
 
 
     private void initVideoView() {
-        videoView = new VideoView<>(this);
+        videoView = new VideoView(this);
         videoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {

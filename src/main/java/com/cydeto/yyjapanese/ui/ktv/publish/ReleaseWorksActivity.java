@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.publish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,6 +36,7 @@ import java.util.Arrays;
  * into DCIM, then upload the cover and the video and submit them. It can also save the work as a
  * local draft.
  */
+@Route(path = "/japanese/ktv/release_works")
 public class ReleaseWorksActivity extends BaseViewModelActivity<ActivityReleaseWorksBinding, ReleaseWorksViewModel> implements View.OnClickListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.ktv.record;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -30,11 +31,13 @@ import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.databinding.ActivityKtvrecordBinding;
 import com.cydeto.yyjapanese.entity.ktv.RecordResult;
 import com.cydeto.yyjapanese.widget.dialog.CommonDialog;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+@Route(path = "/japanese/ktv/record2")
 public class KTVRecordActivity extends BaseViewModelActivity<ActivityKtvrecordBinding, KTVRecordViewModel> {
 
     private MediaPlayer originalPlayer = null;
@@ -215,6 +218,7 @@ public class KTVRecordActivity extends BaseViewModelActivity<ActivityKtvrecordBi
             dialog.dismiss();
             AppUtils.launchAppDetailsSettings();
         });
+        new XPopup.Builder(this).asCustom(dialog).show();
     }
 
     /**

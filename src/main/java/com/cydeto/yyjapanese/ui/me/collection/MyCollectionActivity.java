@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.me.collection;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +15,7 @@ import com.cydeto.yyjapanese.databinding.ActivityMyCollectionBinding;
 /**
  * @Description 我的收藏
  */
+@Route(path = "/japanese/me/my_collection")
 public class MyCollectionActivity extends BaseViewModelActivity<ActivityMyCollectionBinding, CollectionViewModel> {
 
     private final CollectionAdapter collectionAdapter = new CollectionAdapter();

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.me.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -40,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * @描述 个人信息界面
  */
+@Route(path = "/japanese/me/personal_info")
 public class PersonalInfoActivity extends BaseViewModelActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>
         implements View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.me.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * @Description : 学校选择
  */
+@Route(path = "/japanese/me/school_select")
 public class SchoolSelectActivity
         extends BaseRefreshActivity<ActivitySchoolSelectBinding, SchoolSelectViewModel, School>
         implements View.OnClickListener {

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.scenedialogue.desc;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import java.util.stream.Collectors;
 /**
  * Shows a downloaded dialogue's cover, roles and practice count, and leads into the play screen.
  */
+@Route(path = "/fifty/scene_role_desc")
 public class RoleDescActivity extends BaseViewModelActivity<ActivityRoleDescBinding, RoleDescViewModel> implements View.OnClickListener {
 
     String resourcePath;

@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.scenedialogue.desc;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,6 +20,7 @@ import java.io.File;
  * Shows a scene and its dialogues. A tap on a dialogue opens its roles once its resources are on
  * disk.
  */
+@Route(path = "/japanese/fifty/scene_dialogue_description")
 public class SceneDescriptionActivity extends BaseViewModelActivity<ActivitySceneDescriptionBinding, DescViewModel> {
 
     Scene scene;

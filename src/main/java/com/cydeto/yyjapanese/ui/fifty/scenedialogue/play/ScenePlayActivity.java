@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.scenedialogue.play;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -45,6 +46,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
+@Route(path = "/japanese/fifty/scene_play")
 public class ScenePlayActivity extends BaseViewModelActivity<ActivityScenePlayBinding, ScenePlayViewModel> implements View.OnClickListener {
     /**
      * 播放位置回调

@@ -1,0 +1,77 @@
+package com.cydeto.yyjapanese.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cydeto.yyjapanese.R;
+
+public final class ItemPersonalizedSingleGroupBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDescribe;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemPersonalizedSingleGroupBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDescribe, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvDescribe = tvDescribe;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPersonalizedSingleGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPersonalizedSingleGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_personalized_single_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPersonalizedSingleGroupBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.tv_describe;
+      TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescribe == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemPersonalizedSingleGroupBinding((LinearLayout) rootView, tvDescribe, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.cydeto.yyjapanese.host;
+
+import android.Manifest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A test of the app as started from its launcher: each test is one run of the app's process. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @Before
+    public void startProcess() {
+        AppHost.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void endProcess() {
+        AppHost.endProcess();
+    }
+}

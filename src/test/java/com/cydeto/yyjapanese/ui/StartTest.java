@@ -1,0 +1,62 @@
+package com.cydeto.yyjapanese.ui;
+
+import android.app.Activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.cydeto.yyjapanese.R;
+import com.cydeto.yyjapanese.host.AppHost;
+import com.cydeto.yyjapanese.host.AppTest;
+import com.cydeto.yyjapanese.ui.course.CourseFragment;
+import com.cydeto.yyjapanese.ui.fifty.FiftyFragment;
+import com.cydeto.yyjapanese.ui.home.HomeFragment;
+import com.cydeto.yyjapanese.ui.main.MainActivity;
+import com.cydeto.yyjapanese.ui.me.MeFragment;
+import com.cydeto.yyjapanese.ui.splash.SplashActivity;
+import com.cydeto.yyjapanese.ui.welcome.NavigationActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 2 and 3: the first launch, the guide over the main screen, and the four tabs. */
+public class StartTest extends AppTest {
+    @Test
+    public void firstLaunchShowsGuideOverMainAndEnterStoresIt() {
+        Activity splash = AppHost.launch();
+        assertTrue(splash instanceof SplashActivity);
+        AppHost.click(splash, R.id.tv_right);
+
+        AppHost.follow(MainActivity.class);
+        NavigationActivity guide = AppHost.follow(NavigationActivity.class);
+        guide.findViewById(R.id.ll_enter).performClick();
+        assertTrue(guide.isFinishing());
+        assertFalse(SPUtils.getInstance("sp_app_info").getBoolean("navigation", true));
+
+        AppHost.launch();
+        AppHost.follow(MainActivity.class);
+        AppHost.run(1500);
+        assertNotEquals(NavigationActivity.class.getName(), AppHost.nextStarted());
+    }
+
+    @Test
+    public void eachTabShowsItsPage() {
+        SPUtils.getInstance("sp_app_info").put("navigation", false);
+        AppHost.click(AppHost.launch(), R.id.tv_right);
+        MainActivity main = AppHost.follow(MainActivity.class);
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        int[] tabs = {R.id.cl_home_tab, R.id.cl_fifty_notes_tab, R.id.cl_course_tab, R.id.cl_me_tab};
+        Class<?>[] pages = {HomeFragment.class, FiftyFragment.class, CourseFragment.class, MeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            AppHost.run(100);
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(pages[i].isInstance(main.getSupportFragmentManager().findFragmentByTag("f" + i)));
+            assertTrue(main.getSupportFragmentManager().findFragmentByTag("f" + i).isResumed());
+        }
+    }
+}

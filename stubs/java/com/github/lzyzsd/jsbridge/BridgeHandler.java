@@ -1,0 +1,6 @@
+// Stand-in for JsBridge (not served here): only the members this app calls.
+package com.github.lzyzsd.jsbridge;
+
+public interface BridgeHandler {
+    void handler(String data, CallBackFunction function);
+}

@@ -1,0 +1,21 @@
+// Stand-in for ShapeView (not served here): only the members this app calls.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShapeFrameLayout extends FrameLayout {
+
+    public ShapeFrameLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

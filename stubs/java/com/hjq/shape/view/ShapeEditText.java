@@ -1,0 +1,21 @@
+// Stand-in for ShapeView (not served here): only the members this app calls.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class ShapeEditText extends EditText {
+
+    public ShapeEditText(Context context) {
+        super(context);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

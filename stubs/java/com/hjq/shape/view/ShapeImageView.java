@@ -1,0 +1,21 @@
+// Stand-in for ShapeView (not served here): only the members this app calls.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ShapeImageView extends ImageView {
+
+    public ShapeImageView(Context context) {
+        super(context);
+    }
+
+    public ShapeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

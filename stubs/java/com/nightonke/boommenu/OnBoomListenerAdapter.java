@@ -1,0 +1,10 @@
+// Stand-in for BoomMenu (not served here): only the members this app calls.
+package com.nightonke.boommenu;
+
+import com.nightonke.boommenu.BoomButtons.BoomButton;
+
+public class OnBoomListenerAdapter implements OnBoomListener {
+    @Override
+    public void onClicked(int index, BoomButton boomButton) {
+    }
+}

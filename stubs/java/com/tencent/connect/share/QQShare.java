@@ -1,0 +1,16 @@
+// Stand-in for the QQ SDK (not served here), an outside share service that is not rebuilt: only the members this app calls.
+package com.tencent.connect.share;
+
+/** Keys of the share Bundle passed to Tencent.shareToQQ. */
+public final class QQShare {
+    public static final String SHARE_TO_QQ_KEY_TYPE = "req_type";
+    public static final int SHARE_TO_QQ_TYPE_DEFAULT = 1;
+    public static final String SHARE_TO_QQ_TITLE = "title";
+    public static final String SHARE_TO_QQ_SUMMARY = "summary";
+    public static final String SHARE_TO_QQ_TARGET_URL = "targetUrl";
+    public static final String SHARE_TO_QQ_IMAGE_URL = "imageUrl";
+    public static final String SHARE_TO_QQ_APP_NAME = "appName";
+
+    private QQShare() {
+    }
+}

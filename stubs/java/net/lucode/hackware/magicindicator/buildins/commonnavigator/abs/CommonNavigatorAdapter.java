@@ -1,0 +1,30 @@
+// Stand-in for MagicIndicator (not served here): only the members this app calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+public abstract class CommonNavigatorAdapter {
+
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    /** Makes every navigator using this adapter rebuild its titles. */
+    public void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for MagicIndicator (not served here): only the members this app calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.animation.ArgbEvaluator;
+import android.content.Context;
+
+/** A title whose colour blends between normal and selected while the pages scroll. */
+public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
+
+    private final ArgbEvaluator evaluator = new ArgbEvaluator();
+
+    public ColorTransitionPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor((Integer) evaluator.evaluate(leavePercent, selectedColor, normalColor));
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor((Integer) evaluator.evaluate(enterPercent, normalColor, selectedColor));
+    }
+}
