@@ -1,6 +1,7 @@
 // Stand-in for the cloud speech-scoring SDK (not served here): only the members this app calls.
 // The cloud engine is not rebuilt: the microphone is recorded to a WAV file (silence of the elapsed time when the
-// host has no microphone or permission), and the result is scored from the reference text and that recording.
+// host has no microphone or permission), and the result is scored from the reference text and that recording; like the
+// cloud, the recording is kept on the backend stand-in and its address answered without scheme and ".mp3".
 package com.stkouyu;
 
 import android.Manifest;
@@ -27,6 +28,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -245,11 +250,34 @@ public class SkEgnManager {
                     .put("tokenId", id)
                     .put("applicationId", appKey)
                     .put("refText", setting.getRefText())
-                    .put("audioUrl", setting.isNeedAttachAudioUrlInResult() ? file.getAbsolutePath() : null)
+                    .put("audioUrl", setting.isNeedAttachAudioUrlInResult() ? upload(file, id) : null)
                     .put("eof", "1")
                     .put("dtLastResponse", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.US).format(new Date()))
                     .put("result", r)
                     .toString();
+        }
+    }
+
+    /**
+     * Like the cloud engine, keeps the recording on its storage (the backend stand-in named by cydeto.api.host) and
+     * answers "<host>/<path>" without scheme and ".mp3"; the local file path when there is no such host.
+     */
+    private static String upload(File file, String id) {
+        String host = System.getProperty("cydeto.api.host");
+        if (host == null || host.isEmpty()) return file.getAbsolutePath();
+        String url = host.replaceAll("/+$", "") + "/skegn/" + id;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url + ".mp3").openConnection();
+            c.setRequestMethod("PUT");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "audio/wav");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(Files.readAllBytes(file.toPath()));
+            }
+            if (c.getResponseCode() != 200) throw new IOException("HTTP " + c.getResponseCode());
+            return url.replaceFirst("^[a-z]+://", "");
+        } catch (IOException e) {
+            return file.getAbsolutePath();
         }
     }
 

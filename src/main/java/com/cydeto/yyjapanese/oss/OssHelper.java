@@ -81,7 +81,8 @@ public class OssHelper {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试2次
 
-        oss = new OSSClient(App.getAppContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+        // 系统属性cydeto.oss.endpoint可替换存储服务地址
+        oss = new OSSClient(App.getAppContext(), System.getProperty("cydeto.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider, conf);
     }
 
     /**

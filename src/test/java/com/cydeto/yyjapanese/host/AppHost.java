@@ -3,10 +3,14 @@ package com.cydeto.yyjapanese.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydeto.stub.server.StubServer;
+import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.app.UserManager;
+import com.cydeto.yyjapanese.ui.account.login.LoginActivity;
+import com.cydeto.yyjapanese.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     private static StubServer server;
+    private static final java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
 
     private AppHost() {
     }
@@ -36,6 +41,7 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
             System.setProperty("cydeto.api.host", server.baseUrl());
+            System.setProperty("cydeto.oss.endpoint", server.baseUrl()); // OssHelper PUTs <bucket>/<path> here
         }
         return server;
     }
@@ -45,6 +51,7 @@ public final class AppHost {
      * this host keeps one JVM, so the statics that live as long as a process are cleared here.
      */
     public static void endProcess() {
+        started.clear();
         try {
             clear(com.blankj.utilcode.util.SPUtils.class, null, "SP_UTILS_MAP");
             Object messages = com.blankj.utilcode.util.UiMessageUtils.getInstance();
@@ -71,6 +78,37 @@ public final class AppHost {
         if (value instanceof java.util.Map) ((java.util.Map<?, ?>) value).clear();
         if (value instanceof java.util.Collection) ((java.util.Collection<?>) value).clear();
         if (value instanceof android.util.SparseArray) ((android.util.SparseArray<?>) value).clear();
+    }
+
+    /**
+     * A device's decoder for MediaPlayer: the duration of a WAV (from its header) or of a short-video stand-in
+     * file (its "#stand-in media duration=" marks), read from a file, content or http source; else unplayable.
+     */
+    static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo mediaInfo(org.robolectric.shadows.util.DataSource source) {
+        java.io.InputStream in = null;
+        try {
+            java.lang.reflect.Field f = source.getClass().getDeclaredField("dataSource");
+            f.setAccessible(true);
+            android.net.Uri uri = android.net.Uri.parse((String) f.get(source));
+            in = "content".equals(uri.getScheme()) ? RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)
+                    : uri.getScheme() != null && uri.getScheme().startsWith("http") ? new java.net.URL(uri.toString()).openStream()
+                    : new java.io.FileInputStream(uri.getPath());
+            byte[] b = in.readAllBytes();
+            java.nio.ByteBuffer h = java.nio.ByteBuffer.wrap(b).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            long ms = 0;
+            if (b.length >= 44 && h.getInt(0) == 0x46464952) ms = h.getInt(40) * 1000L / h.getInt(28); // "RIFF"
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("#stand-in media duration=(\\d+)")
+                    .matcher(new String(b, java.nio.charset.StandardCharsets.ISO_8859_1));
+            while (m.find()) ms += Long.parseLong(m.group(1));
+            return ms > 0 ? new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) ms, 0) : null;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception ignored) { // this JVM refuses the platform's descriptor close; the read is done
+            }
+        }
     }
 
     /** Turns the main looper (and its clock) until the condition holds, for at most 20 s. */
@@ -101,10 +139,14 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the app has started an activity that is not brought up yet. */
+    public static boolean hasStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    }
+
     /** The class name of the next activity the app has started, if any, without bringing it up. */
     public static String nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return takeStarted() ? started.removeFirst().getComponent().getClassName() : null;
     }
 
     /** Starts the launcher activity under App, as the manifest joins them. */
@@ -115,11 +157,23 @@ public final class AppHost {
         return start(intent);
     }
 
+    /** Queues the activities the app has started, oldest first (the shadow hands out the newest first). */
+    private static boolean takeStarted() {
+        int at = started.size();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.add(at, i);
+        return !started.isEmpty();
+    }
+
     /** Waits for the next activity the app starts and brings it up. */
     public static Activity follow() {
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(next[0]);
+        runUntil(AppHost::takeStarted);
+        return start(started.removeFirst());
+    }
+
+    /** Waits for the next activity the app starts and hands out its intent without bringing it up. */
+    public static Intent followIntent() {
+        runUntil(AppHost::takeStarted);
+        return started.removeFirst();
     }
 
     /** Waits for the next activity the app starts, checks its class and brings it up. */
@@ -130,6 +184,48 @@ public final class AppHost {
             throw new AssertionError("expected " + expected.getName() + " but started " + activity.getClass().getName());
         }
         return (T) activity;
+    }
+
+    /**
+     * Logs the phone in through the app from a fresh start: openLogin(), requestCode(), the code read
+     * from the stand-in, login. Returns the MainActivity the app opens after it (a new phone first
+     * gets the tags popup: the helper picks the first tag of each group).
+     */
+    public static MainActivity login(String phone) {
+        LoginActivity login = openLogin();
+        requestCode(login, phone);
+        ((TextView) login.findViewById(R.id.et_verify_code)).setText(server().smsCode(phone));
+        login.findViewById(R.id.tv_login).performClick();
+        runUntil(() -> takeStarted() || login.findViewById(R.id.tv_selected) != null);
+        if (started.isEmpty()) {
+            android.view.ViewGroup tags = login.findViewById(R.id.rv_selected_list);
+            for (int i = 1; i < tags.getChildCount(); i++) {
+                if (tags.getChildAt(i - 1).findViewById(R.id.tv_bg) == null) tags.getChildAt(i).findViewById(R.id.tv_bg).performClick();
+            }
+            login.findViewById(R.id.tv_selected).performClick();
+        }
+        return follow(MainActivity.class);
+    }
+
+    /** Fresh start as a guest: launch, accept the protocol, pass the guide; the app's prompt opens LoginActivity. */
+    public static LoginActivity openLogin() {
+        click(launch(), R.id.tv_right);
+        follow(MainActivity.class);
+        Activity next = follow();
+        if (next instanceof com.cydeto.yyjapanese.ui.welcome.NavigationActivity) {
+            next.findViewById(R.id.ll_enter).performClick();
+            next = follow();
+        }
+        return (LoginActivity) next;
+    }
+
+    /** Types the phone, ticks the protocol box and gets an SMS code (waits for the countdown). */
+    public static void requestCode(Activity login, String phone) {
+        TextView getCode = login.findViewById(R.id.tv_get_verify_code);
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
+        ((android.widget.CheckBox) login.findViewById(R.id.ck_protocol)).setChecked(true);
+        getCode.performClick();
+        runUntil(() -> !getCode.isEnabled());
     }
 
     private static Activity start(Intent intent) {

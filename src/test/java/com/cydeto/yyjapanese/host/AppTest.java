@@ -1,12 +1,15 @@
 package com.cydeto.yyjapanese.host;
 
 import android.Manifest;
+import android.os.Environment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +20,8 @@ public abstract class AppTest {
     public void startProcess() {
         AppHost.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device's storage is mounted
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
     }
 
     @After

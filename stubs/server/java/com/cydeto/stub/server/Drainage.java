@@ -64,8 +64,9 @@ class Drainage {
                 JsonObject last = null;
                 for (JsonObject e : s.all("evaluations"))
                     if (s(e, "userId").equals(s(u, "userId")) && s(sen, "id").equals(s(e, "roleDialogueId"))) last = e;
+                String url = s(last, "pronounceUrl"); // the engine's "<host>/<path>" as a playable URL
                 if (last != null) recs.add(o("score", n(last, "score"), "speakContent", s(sen, "speakContent"),
-                        "pronounceUrl", s(last, "pronounceUrl"), "roleDialogueId", s(sen, "id")));
+                        "pronounceUrl", url == null || url.contains("://") || url.startsWith("/") ? url : "https://" + url + ".mp3", "roleDialogueId", s(sen, "id")));
             }
             return o("evaluateSentenceCount", u == null ? 0 : n(u, "sentenceEvalCount"), "evaluateSentenceList", recs);
         });
@@ -274,7 +275,7 @@ class Drainage {
         List<String> identities = new ArrayList<>();
         for (JsonObject g : s.all("tagGroups")) {
             List<JsonObject> chosen = objs(g.getAsJsonArray("tags")).stream().filter(t -> tagIds.contains(s(t, "id"))).collect(Collectors.toList());
-            if (n(g, "radio") == 1 && chosen.size() > 1) throw new Fail(400, s(g, "catalogName") + "只能选择一个");
+            if (n(g, "radio") != 1 && chosen.size() > 1) throw new Fail(400, s(g, "catalogName") + "只能选择一个");
             chosen.forEach(t -> { if (s(t, "identityId") != null) identities.add(s(t, "identityId")); });
         }
         for (String t : tagIds) {

@@ -24,6 +24,12 @@ class Storage {
             return new Raw(200, s.blobTypes.getOrDefault(p, "application/octet-stream"), b);
         });
         s.on("GET", "files/**", r -> placeholder(r.a(0)));
+        // the speech-scoring engine's recordings (its stand-in keeps them here)
+        s.on("PUT", "skegn/{}", r -> {
+            s.blobs.put("skegn/" + r.a(0), r.raw);
+            return new Raw(200, "text/plain", new byte[0]);
+        });
+        s.on("GET", "skegn/{}", r -> new Raw(200, "audio/wav", must(s.blobs.get("skegn/" + r.a(0)), "录音")));
         s.on("GET", "share/{}", r -> {
             JsonObject e = must(s.st.getAsJsonObject("shareEntrances").getAsJsonObject(r.a(0)), "分享入口");
             String invite = r.q("userInviteId");

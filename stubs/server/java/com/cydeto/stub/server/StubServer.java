@@ -36,6 +36,7 @@ public class StubServer {
     final Map<String, String> blobTypes = new HashMap<>();
     private final Map<String, List<Route>> routes = new HashMap<>();
     private long lastTick;
+    private final List<String> calls = new ArrayList<>();
 
     interface H { Object go(Req r) throws Exception; }
 
@@ -139,6 +140,9 @@ public class StubServer {
     /** The live state (read it under synchronized(server) while requests may run). */
     public JsonObject state() { return st; }
 
+    /** Requests answered so far, as "METHOD path" without the query (read under synchronized(server)). */
+    public List<String> calls() { return calls; }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765, args.length > 1 ? args[1] : null);
         System.out.println(s.baseUrl());
@@ -169,6 +173,7 @@ public class StubServer {
                 if (best.segs[i].equals("**")) r.args.add(String.join("/", path.subList(i, path.size())));
             }
             synchronized (this) {
+                calls.add(r.method + " " + String.join("/", path));
                 if (path.contains("private") && !path.contains("public")) r.user();
                 Object data = best.h.go(r);
                 out = data instanceof Raw ? data : o("code", OK, "msg", "success", "data", data);
@@ -188,6 +193,11 @@ public class StubServer {
         if (out instanceof Raw && status == 200 && ex.getRequestMethod().equals("PUT"))
             ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(b)) + "\"");
         ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(tick()));
+        // packs are stored objects named by the URL's last segment (the app's unzip code reads the downloaded file by that name)
+        if (out instanceof Raw && type.equals("application/zip")) {
+            String p = ex.getRequestURI().getPath();
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + p.substring(p.lastIndexOf('/') + 1) + "\"");
+        }
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         if (b.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(b); }
         ex.close();
@@ -362,7 +372,8 @@ public class StubServer {
         switch (ext) {
             case "png": case "jpg": case "jpeg": case "webp": return new Raw(200, "image/png", png(name));
             case "mp3": case "wav": case "aac": case "m4a": return new Raw(200, "audio/wav", wav(1000));
-            case "mp4": return new Raw(200, "video/mp4", "\0\0\0\u0018ftypisom\0\0\0\0isommp41".getBytes(StandardCharsets.ISO_8859_1));
+            case "mp4": return new Raw(200, "video/mp4", // a 1 s clip, its length marked as the short-video stand-in marks its files
+                    "\0\0\0\u0018ftypisom\0\0\0\0isommp41\n#stand-in media duration=1000\n".getBytes(StandardCharsets.ISO_8859_1));
             case "apk": return new Raw(200, "application/vnd.android.package-archive",
                     zip(Collections.singletonMap("AndroidManifest.xml", name.getBytes(StandardCharsets.UTF_8))));
             default: throw new Fail(404, "文件不存在: " + name);
