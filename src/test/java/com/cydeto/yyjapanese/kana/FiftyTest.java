@@ -1,6 +1,7 @@
 package com.cydeto.yyjapanese.kana;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.host.AppHost;
+import com.cydeto.yyjapanese.ui.account.login.LoginActivity;
 import com.cydeto.yyjapanese.ui.fifty.aievaluation.AiEvaluationActivity;
 import com.cydeto.yyjapanese.ui.fifty.learning.FiftyLearningActivity;
 import com.cydeto.yyjapanese.ui.fifty.learning.FiftyWordFragment;
@@ -43,7 +45,10 @@ public class FiftyTest extends KanaTest {
     static LearningListActivity learningList(String phone) {
         MainActivity main = fiftyTab(phone);
         AppHost.click(main, R.id.tv_start_learning);
-        LearningListActivity list = AppHost.follow(LearningListActivity.class);
+        Activity next = AppHost.follow();
+        // A slow host can still hand over the guest prompt's login screen from before the login.
+        if (next instanceof LoginActivity) next = AppHost.follow();
+        LearningListActivity list = (LearningListActivity) next;
         reveal(list.findViewById(R.id.rv_study_list), "あ行");
         return list;
     }

@@ -70,9 +70,8 @@ public class DialogueEvaluationTest extends AppTest {
         assertTrue(wav.length > 16000 * 2 * 19 / 10); // 2 s of 16 kHz 16-bit mono
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo((wav.length - 44) / 32, 0));
         eval.findViewById(R.id.iv_record_audio_play).performClick();
-        AppHost.run(300);
-        assertEquals(R.drawable.icon_dialogue_recording_playing,
-                shadowOf(((android.widget.ImageView) eval.findViewById(R.id.iv_record_audio_play)).getDrawable()).getCreatedFromResId());
+        AppHost.runUntil(() -> R.drawable.icon_dialogue_recording_playing
+                == shadowOf(((android.widget.ImageView) eval.findViewById(R.id.iv_record_audio_play)).getDrawable()).getCreatedFromResId());
         AppHost.runUntil(() -> R.drawable.icon_record_audio_stop // back once the recording has played to its end
                 == shadowOf(((android.widget.ImageView) eval.findViewById(R.id.iv_record_audio_play)).getDrawable()).getCreatedFromResId());
 

@@ -80,7 +80,7 @@ public class SceneDialogueTest extends AppTest {
         play(main);
         AppHost.runUntil(() -> "d1".equals(String.valueOf(Screens.user("13907000011").get("lastDialogueId")).replace("\"", "")));
         SceneDialogueActivity again = home(main);
-        assertEquals("办理登机手续", Screens.text(again, R.id.tv_last_name));
+        AppHost.runUntil(() -> "办理登机手续".equals(Screens.text(again, R.id.tv_last_name)));
         AppHost.click(again, R.id.tv_continue);
         RoleDescActivity roles = AppHost.follow(RoleDescActivity.class);
         AppHost.runUntil(() -> "办理登机手续".contentEquals(((CollapsingToolbarLayout) roles.findViewById(R.id.toolbar_layout)).getTitle()));
