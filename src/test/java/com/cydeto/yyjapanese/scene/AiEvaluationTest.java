@@ -91,6 +91,6 @@ public class AiEvaluationTest extends AppTest {
         AppHost.click(ai, R.id.tv_free_get_number);
         Screens.row(Screens.shown(ai, R.id.recycler_view), 0).performClick();
         AppHost.runUntil(() -> Screens.user(phone).get("wordEvalCount").getAsInt() == 6);
-        assertEquals("剩余测评次数：3", Screens.text(ai, R.id.tv_residue_number));
+        AppHost.runUntil(() -> "剩余测评次数：3".equals(Screens.text(ai, R.id.tv_residue_number)));
     }
 }
