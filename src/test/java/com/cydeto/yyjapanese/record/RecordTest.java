@@ -3,6 +3,7 @@ package com.cydeto.yyjapanese.record;
 import android.Manifest;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,22 +29,44 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecordTest extends AppTest {
     @Test
     public void recordWholeSongGoesToEditorAndCountsTheSong() {
+        long sung = ksong("sg1");
+        ProductionEditActivity edit = recordToEditor("13900004801");
+        assertEquals(sung + 1, ksong("sg1"));
+        RecordResult result = (RecordResult) edit.getIntent().getSerializableExtra("result");
+        assertEquals(12000, new PLMediaFile(result.getFilePath()).getDurationMs());
+    }
+
+    @Test
+    public void deniedPermissionsAskToOpenSettingsOrLeave() {
+        KTVRecordActivity rec = openRecorder("13900004802");
+        AppHost.runUntil(() -> shadowOf(rec).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest ask = shadowOf(rec).getLastRequestedPermission();
+        rec.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        AppHost.runUntil(() -> rec.findViewById(R.id.tv_desc) != null && rec.findViewById(R.id.tv_desc).isShown());
+        assertEquals(rec.getString(R.string.ktv_permission_hit), ((TextView) rec.findViewById(R.id.tv_desc)).getText().toString());
+        AppHost.click(rec, R.id.tv_left);
+        AppHost.runUntil(rec::isFinishing);
+    }
+
+    /** Logs in, records the first hot song whole and returns the editor it opens. */
+    static ProductionEditActivity recordToEditor(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        long sung = ksong("sg1");
-        MainActivity main = AppHost.login("13900004801");
+        KTVRecordActivity rec = openRecorder(phone);
+        AppHost.runUntil(() -> rec.findViewById(R.id.bt_record) != null && rec.findViewById(R.id.bt_record).isShown());
+        tap(rec.findViewById(R.id.bt_record)); // countdown, then the song is sung to its end
+        return AppHost.follow(ProductionEditActivity.class);
+    }
+
+    /** Logs in and opens the recorder of the first hot song from its works list. */
+    static KTVRecordActivity openRecorder(String phone) {
+        MainActivity main = AppHost.login(phone);
         AppHost.click(main, R.id.cl_right);
         RecyclerView songs = AppHost.follow(KTVHomeActivity.class).findViewById(R.id.rv_hot_song);
         AppHost.runUntil(() -> songs.getChildCount() > 0);
         songs.getChildAt(0).performClick();
         AppHost.click(AppHost.follow(WorksPlayListActivity.class), R.id.tv_ktv);
-        KTVRecordActivity rec = AppHost.follow(KTVRecordActivity.class);
-        AppHost.runUntil(() -> rec.findViewById(R.id.bt_record) != null && rec.findViewById(R.id.bt_record).isShown());
-        assertEquals(sung + 1, ksong("sg1"));
-        tap(rec.findViewById(R.id.bt_record)); // countdown, then the song is sung to its end
-        ProductionEditActivity edit = AppHost.follow(ProductionEditActivity.class);
-        RecordResult result = (RecordResult) edit.getIntent().getSerializableExtra("result");
-        assertEquals(12000, new PLMediaFile(result.getFilePath()).getDurationMs());
+        return AppHost.follow(KTVRecordActivity.class);
     }
 
     static long ksong(String songId) {

@@ -3,19 +3,22 @@ package com.qiniu.pili.droid.shortvideo;
 
 import android.opengl.GLSurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.Collections;
 
 /**
- * No renderer: the preview view is accepted and nothing is drawn or played; text overlays and the audio mix
- * are accepted and not rendered. save() writes the source file to the destination path.
+ * No renderer: nothing is drawn or played on the preview; text overlays are shown over it (not burnt into
+ * the saved file); the audio mix is accepted and not rendered. save() writes the source file to the destination path.
  */
 public class PLShortVideoEditor {
+    private final GLSurfaceView preview;
     private final PLVideoEditSetting setting;
     private PLVideoSaveListener listener;
 
     public PLShortVideoEditor(GLSurfaceView preview, PLVideoEditSetting setting) {
+        this.preview = preview;
         this.setting = setting;
     }
 
@@ -28,6 +31,7 @@ public class PLShortVideoEditor {
     }
 
     public void addTextView(PLTextView view) {
+        ((ViewGroup) preview.getParent()).addView(view);
     }
 
     public void setViewTimeline(View view, long startMs, long durationMs) {

@@ -177,7 +177,7 @@ public class MyPublicWorksListFragment extends BaseRefreshFragment<FragmentMyPub
             // The draft set changed. The tile may appear or vanish and shift every position, so
             // the whole range is re-notified.
             adapter.isDraft = CollectionUtils.isNotEmpty(DraftManger.getAllKTVDraft());
-            adapter.notifyItemRangeChanged();
+            adapter.notifyDataSetChanged();
 
             setViewVisibility(findViewById(R.id.view_empty), CollectionUtils.isEmpty(adapter.getDataList())
                     && !adapter.isDraft ? View.VISIBLE : View.GONE);
