@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.host.AppHost;
 import com.cydeto.yyjapanese.host.AppTest;
+import com.cydeto.yyjapanese.ui.account.login.LoginActivity;
 import com.cydeto.yyjapanese.ui.ktv.KTVHomeActivity;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
 import com.google.gson.JsonElement;
@@ -27,7 +28,9 @@ abstract class KtvTest extends AppTest {
         SPUtils.getInstance("sp_app_info").put("navigation", false);
         if (phone != null) return AppHost.login(phone);
         AppHost.click(AppHost.launch(), R.id.tv_right);
-        return AppHost.follow(MainActivity.class);
+        MainActivity main = AppHost.follow(MainActivity.class);
+        AppHost.follow(LoginActivity.class).finish(); // the guest closes the app's login prompt
+        return main;
     }
 
     /** The KTV home from the home tab's KTV card (guest when phone is null). */

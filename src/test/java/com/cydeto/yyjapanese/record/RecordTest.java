@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.entity.ktv.RecordResult;
 import com.cydeto.yyjapanese.host.AppHost;
@@ -21,8 +22,12 @@ import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 48: record a song from its works list to the editor. */
@@ -46,6 +51,31 @@ public class RecordTest extends AppTest {
         assertEquals(rec.getString(R.string.ktv_permission_hit), ((TextView) rec.findViewById(R.id.tv_desc)).getText().toString());
         AppHost.click(rec, R.id.tv_left);
         AppHost.runUntil(rec::isFinishing);
+    }
+
+    /** A running Choreographer here moves the clock a frame per vsync, so one idle() would sing the whole song while
+     * the cover spins; paused, frames follow the clock runUntil moves. */
+    @Test
+    public void deletingTheOnlySectionGoesBackToStart() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        KTVRecordActivity rec = openRecorder("13900004803");
+        AppHost.runUntil(() -> rec.findViewById(R.id.bt_record) != null && rec.findViewById(R.id.bt_record).isShown());
+        View bt = rec.findViewById(R.id.bt_record), del = rec.findViewById(R.id.iv_delete_last_section);
+        TextView time = rec.findViewById(R.id.tv_record_time);
+        ShadowChoreographer.setPaused(true);
+        tap(bt);
+        AppHost.runUntil(() -> "00:02".equals(time.getText().toString()));
+        tap(bt); // pause: the section ends
+        AppHost.runUntil(del::isShown);
+        File cache = new File(PathUtils.getExternalAppFilesPath(), "KTV/cache");
+        assertEquals(1, cache.list().length);
+        AppHost.click(rec, R.id.iv_delete_last_section);
+        AppHost.click(rec, R.id.tv_left); // 删除
+        AppHost.runUntil(() -> rec.findViewById(R.id.iv_switch_camera).isShown());
+        assertFalse(del.isShown() || rec.findViewById(R.id.iv_finish).isShown());
+        assertEquals("00:00", time.getText().toString());
+        assertEquals(0, cache.list().length);
     }
 
     /** Logs in, records the first hot song whole and returns the editor it opens. */

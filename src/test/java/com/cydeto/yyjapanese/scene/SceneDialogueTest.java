@@ -133,7 +133,8 @@ public class SceneDialogueTest extends AppTest {
         assertEquals("便利店结账", ((CollapsingToolbarLayout) roles.findViewById(R.id.toolbar_layout)).getTitle().toString());
         assertEquals("买便当时店员会问的几句话。", Screens.text(roles, R.id.tv_description));
         assertEquals("李华", title(list.getChildAt(0)));
-        assertEquals(dialogueState("d3").get("learnCount").getAsString(), Screens.text(roles, R.id.tv_watch_number));
+        String count = dialogueState("d3").get("learnCount").getAsString();
+        AppHost.runUntil(() -> count.equals(Screens.text(roles, R.id.tv_watch_number)));
 
         AppHost.click(roles, R.id.tv_enter_into);
         AppHost.follow(ScenePlayActivity.class);
