@@ -25,7 +25,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -70,11 +69,6 @@ public class MaterialTest extends AppTest {
         AppHost.run(50);
     }
 
-    static View popup(Activity a, int id) {
-        AppHost.runUntil(() -> a.findViewById(id) != null && a.findViewById(id).isShown());
-        return a.findViewById(id).getRootView();
-    }
-
     /** Taps a form row and hands the file back as the document picker's result. */
     static void choose(Activity a, int row, File f) {
         a.findViewById(row).performClick();
@@ -88,10 +82,6 @@ public class MaterialTest extends AppTest {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
         return f;
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static JsonObject song(String uploader) {
@@ -120,7 +110,7 @@ public class MaterialTest extends AppTest {
         ((TextView) up.findViewById(R.id.et_song_name)).setText("春の歌");
         ((TextView) up.findViewById(R.id.et_song_author_name)).setText("田中");
         up.findViewById(R.id.cl_theme_style).performClick();
-        View themes = popup(up, R.id.tv_confirm);
+        View themes = DraftsTest.shown(up, R.id.tv_confirm).getRootView();
         tap(themes, "治愈系");
         tap(themes, "动漫金曲");
         themes.findViewById(R.id.tv_confirm).performClick();
@@ -143,7 +133,7 @@ public class MaterialTest extends AppTest {
         assertTrue(up.findViewById(R.id.tv_submit).isEnabled());
         RecordTest.tap(up.findViewById(R.id.tv_submit));
         AppHost.runUntil(up::isFinishing);
-        assertEquals("数据提交成功！", toast());
+        assertEquals("数据提交成功！", PublishTest.toast());
 
         JsonObject song = song(uid);
         assertEquals("春の歌", song.get("name").getAsString());
@@ -176,14 +166,14 @@ public class MaterialTest extends AppTest {
         ((TextView) up.findViewById(R.id.et_song_name)).setText("春の歌");
         ((TextView) up.findViewById(R.id.et_song_author_name)).setText("田中");
         up.findViewById(R.id.cl_theme_style).performClick();
-        View themes = popup(up, R.id.tv_confirm);
+        View themes = DraftsTest.shown(up, R.id.tv_confirm).getRootView();
         themes.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请选择至少一个样式", toast());
+        assertEquals("请选择至少一个样式", PublishTest.toast());
         AppHost.run(500);
         assertTrue(themes.findViewById(R.id.tv_confirm).isShown());
         assertEquals("", ((TextView) up.findViewById(R.id.tv_theme_style)).getText().toString());
         choose(up, R.id.cl_song_original_file, file("song.wav", "#stand-in media duration=1000"));
-        assertEquals("请选择mp3格式的文件", toast());
+        assertEquals("请选择mp3格式的文件", PublishTest.toast());
         int calls = AppHost.server().calls().size();
         RecordTest.tap(up.findViewById(R.id.tv_submit));
         AppHost.run(500);

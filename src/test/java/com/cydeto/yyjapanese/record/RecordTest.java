@@ -57,10 +57,7 @@ public class RecordTest extends AppTest {
      * the cover spins; paused, frames follow the clock runUntil moves. */
     @Test
     public void deletingTheOnlySectionGoesBackToStart() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        KTVRecordActivity rec = openRecorder("13900004803");
-        AppHost.runUntil(() -> rec.findViewById(R.id.bt_record) != null && rec.findViewById(R.id.bt_record).isShown());
+        KTVRecordActivity rec = readyRecorder("13900004803");
         View bt = rec.findViewById(R.id.bt_record), del = rec.findViewById(R.id.iv_delete_last_section);
         TextView time = rec.findViewById(R.id.tv_record_time);
         ShadowChoreographer.setPaused(true);
@@ -80,12 +77,17 @@ public class RecordTest extends AppTest {
 
     /** Logs in, records the first hot song whole and returns the editor it opens. */
     static ProductionEditActivity recordToEditor(String phone) {
+        tap(readyRecorder(phone).findViewById(R.id.bt_record)); // countdown, then the song is sung to its end
+        return AppHost.follow(ProductionEditActivity.class);
+    }
+
+    /** Grants the recorder's permissions and opens it until its record button shows. */
+    static KTVRecordActivity readyRecorder(String phone) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         KTVRecordActivity rec = openRecorder(phone);
         AppHost.runUntil(() -> rec.findViewById(R.id.bt_record) != null && rec.findViewById(R.id.bt_record).isShown());
-        tap(rec.findViewById(R.id.bt_record)); // countdown, then the song is sung to its end
-        return AppHost.follow(ProductionEditActivity.class);
+        return rec;
     }
 
     /** Logs in and opens the recorder of the first hot song from its works list. */
