@@ -84,13 +84,16 @@ public class AiEvaluationTest extends AppTest {
         Screens.hold(ai.findViewById(R.id.shadow), 1000);
         assertEquals("测评次数已用完", Screens.toast());
         Screens.row(Screens.shown(ai, R.id.recycler_view), 0).performClick();
-        AppHost.runUntil(() -> Screens.user(phone).get("wordEvalCount").getAsInt() == 3);
+        AppHost.runUntil(() -> "剩余测评次数：3".equals(Screens.text(ai, R.id.tv_residue_number)));
+        assertEquals(3, Screens.user(phone).get("wordEvalCount").getAsInt());
         assertTrue(Screens.evaluations(phone).isEmpty());
         Screens.gone(ai, R.id.recycler_view);
+        Screens.hold(ai.findViewById(R.id.shadow), 1000); // the attempts earned are usable at once
+        AppHost.runUntil(() -> "剩余测评次数：2".equals(Screens.text(ai, R.id.tv_residue_number)));
+        assertEquals(1, Screens.evaluations(phone).size());
 
         AppHost.click(ai, R.id.tv_free_get_number);
         Screens.row(Screens.shown(ai, R.id.recycler_view), 0).performClick();
-        AppHost.runUntil(() -> Screens.user(phone).get("wordEvalCount").getAsInt() == 6);
-        AppHost.runUntil(() -> "剩余测评次数：3".equals(Screens.text(ai, R.id.tv_residue_number)));
+        AppHost.runUntil(() -> "剩余测评次数：5".equals(Screens.text(ai, R.id.tv_residue_number)));
     }
 }

@@ -112,7 +112,7 @@ public class EvaluationFragment extends BaseViewModelFragment<FragmentAiEvaluati
                 diminishingResidueNumber();
             }
         });
-        viewModel.shareLive.observe(this, shareBean -> SharePopup.showSharePopup(getContext(), shareBean, () -> viewModel.updateCount("0")));
+        viewModel.shareLive.observe(this, shareBean -> SharePopup.showSharePopup(getContext(), shareBean, () -> ((AiEvaluationActivity) requireActivity()).getViewModel().updateCount("0")));
     }
 
     @Override

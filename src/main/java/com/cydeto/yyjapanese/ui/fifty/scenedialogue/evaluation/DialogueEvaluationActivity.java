@@ -145,10 +145,10 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
             public void onActionDown(Sentence foldingItem, int actionType) {
                 stopLastRecordAudio();
                 stopPlay();
-                EvaluationRecordResult value = viewModel.recordLiveData.getValue();
-                // A record that has not loaded yet (null) is treated the same as a remaining count
+                Integer count = viewModel.evaluationCountLiveData.getValue();
+                // A count that has not loaded yet (null) is treated the same as a remaining count
                 // of zero.
-                if (value != null && value.getEvaluateSentenceCount() > 0) {
+                if (count != null && count > 0) {
                     checkPermission(foldingItem.getSpeakContent());
                 } else {
                     ToastUtils.showShort(R.string.no_number);
@@ -158,8 +158,8 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
 
             @Override
             public void onActionUp(Sentence foldingItem, int actionType) {
-                EvaluationRecordResult value = viewModel.recordLiveData.getValue();
-                if (value != null && value.getEvaluateSentenceCount() > 0) {
+                Integer count = viewModel.evaluationCountLiveData.getValue();
+                if (count != null && count > 0) {
                     // This only acts if recording really started, so releasing after a refused
                     // press does nothing.
                     if (isStartRecording) {
