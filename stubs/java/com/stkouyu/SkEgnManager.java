@@ -260,7 +260,8 @@ public class SkEgnManager {
 
     /**
      * Like the cloud engine, keeps the recording on its storage (the backend stand-in named by cydeto.api.host) and
-     * answers "<host>/<path>" without scheme and ".mp3"; the local file path when there is no such host.
+     * answers the address the storage gives, "<host>/<path>" without scheme and ".mp3"; the local file path when there
+     * is no such host.
      */
     private static String upload(File file, String id) {
         String host = System.getProperty("cydeto.api.host");
@@ -275,7 +276,7 @@ public class SkEgnManager {
                 os.write(Files.readAllBytes(file.toPath()));
             }
             if (c.getResponseCode() != 200) throw new IOException("HTTP " + c.getResponseCode());
-            return url.replaceFirst("^[a-z]+://", "");
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (IOException e) {
             return file.getAbsolutePath();
         }

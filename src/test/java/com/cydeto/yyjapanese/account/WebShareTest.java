@@ -48,7 +48,7 @@ public class WebShareTest extends AppTest {
         channels.getChildAt(3).performClick();
         AppHost.run(300);
         String link = ClipboardUtils.getText().toString();
-        assertTrue(link, link.startsWith(AppHost.server().baseUrl()) && link.contains("userInviteId=10004"));
+        assertEquals(AppHost.server().baseUrl() + "share/6?userInviteId=10004", link);
 
         channels = openShare(main);
         ShadowToast.reset();

@@ -82,7 +82,8 @@ public final class AppHost {
 
     /**
      * A device's decoder for MediaPlayer: the duration of a WAV (from its header) or of a short-video stand-in
-     * file (its "#stand-in media duration=" marks), read from a file, content or http source; else unplayable.
+     * file (its "#stand-in media duration=" marks), read from a file, content or http(s) source; else unplayable, as
+     * is a source that can't be read within 5 s. Like a device, it trusts the backend's certificate.
      */
     static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo mediaInfo(org.robolectric.shadows.util.DataSource source) {
         java.io.InputStream in = null;
@@ -91,7 +92,7 @@ public final class AppHost {
             f.setAccessible(true);
             android.net.Uri uri = android.net.Uri.parse((String) f.get(source));
             in = "content".equals(uri.getScheme()) ? RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)
-                    : uri.getScheme() != null && uri.getScheme().startsWith("http") ? new java.net.URL(uri.toString()).openStream()
+                    : uri.getScheme() != null && uri.getScheme().startsWith("http") ? open(uri.toString())
                     : new java.io.FileInputStream(uri.getPath());
             byte[] b = in.readAllBytes();
             java.nio.ByteBuffer h = java.nio.ByteBuffer.wrap(b).order(java.nio.ByteOrder.LITTLE_ENDIAN);
@@ -109,6 +110,14 @@ public final class AppHost {
             } catch (Exception ignored) { // this JVM refuses the platform's descriptor close; the read is done
             }
         }
+    }
+
+    private static java.io.InputStream open(String url) throws Exception {
+        java.net.URLConnection c = new java.net.URL(url).openConnection();
+        if (c instanceof javax.net.ssl.HttpsURLConnection) ((javax.net.ssl.HttpsURLConnection) c).setSSLSocketFactory(server().tls().getSocketFactory());
+        c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
+        return c.getInputStream();
     }
 
     /** Turns the main looper (and its clock) until the condition holds, for at most 20 s. */

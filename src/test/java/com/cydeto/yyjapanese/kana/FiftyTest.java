@@ -138,11 +138,11 @@ public class FiftyTest extends KanaTest {
     @Test
     public void kanaPageSwitchesScriptPlaysRecordsAndWrites() {
         LearningListActivity list = learningList("13700000172");
-        rowAction(list, "か行", 0);
+        rowAction(list, "さ行", 0);
         FiftyLearningActivity learn = AppHost.follow(FiftyLearningActivity.class);
         AppHost.runUntil(() -> page(learn) != null && page(learn).getView() != null);
         View word = page(learn).getView();
-        assertEquals("ka", ((TextView) word.findViewById(R.id.tv_romaji)).getText().toString());
+        assertEquals("sa", ((TextView) word.findViewById(R.id.tv_romaji)).getText().toString());
 
         word.findViewById(R.id.iv_trumpet).performClick();
         assertTrue(((android.graphics.drawable.AnimationDrawable) ((ImageView) word.findViewById(R.id.iv_trumpet)).getDrawable()).isRunning());
@@ -150,11 +150,12 @@ public class FiftyTest extends KanaTest {
         word.findViewById(R.id.tv_katakana).performClick();
         assertEquals(learn.getColor(R.color.c080808), ((TextView) word.findViewById(R.id.tv_katakana)).getCurrentTextColor());
         assertEquals(learn.getColor(R.color.c666666), ((TextView) word.findViewById(R.id.tv_hiragana)).getCurrentTextColor());
+        AppHost.runUntil(() -> ((com.airbnb.lottie.LottieAnimationView) word.findViewById(R.id.lottie_view)).getComposition() != null);
 
         AppHost.click(learn, R.id.fl_write);
         AppHost.runUntil(() -> learn.findViewById(R.id.iv_facsimile_bg) != null);
         ImageView facsimile = learn.findViewById(R.id.iv_facsimile_bg);
-        assertEquals(R.drawable.kana_katakana_6, shadowOf(facsimile.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.kana_katakana_11, shadowOf(facsimile.getDrawable()).getCreatedFromResId());
         View clear = learn.findViewById(R.id.bt_clear);
         assertFalse(clear.isEnabled());
         View board = learn.findViewById(R.id.signatureView);

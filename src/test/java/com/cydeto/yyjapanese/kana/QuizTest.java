@@ -114,7 +114,7 @@ public class QuizTest extends KanaTest {
 
     @Test
     public void leavingTheQuizEarlyAsksFirst() {
-        RememberPracticeActivity quiz = quiz("13700000202", "か行");
+        RememberPracticeActivity quiz = quiz("13700000202", "さ行");
         quiz.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppHost.click(quiz, R.id.tv_continue);
         AppHost.run(500);
@@ -144,6 +144,6 @@ public class QuizTest extends KanaTest {
         AppHost.run(500);
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(link, link.startsWith(AppHost.server().baseUrl() + "share/4?userInviteId=" + user("13700000211").get("inviteId").getAsString()));
+        assertEquals(AppHost.server().baseUrl() + "share/4?userInviteId=" + user("13700000211").get("inviteId").getAsString(), link);
     }
 }

@@ -14,11 +14,7 @@ import com.cydeto.yyjapanese.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -62,13 +58,6 @@ public class DialogueEvaluationTest extends AppTest {
         assertEquals(score + "分", ((TextView) Screens.row(lines, 0).findViewById(R.id.tv_score)).getText().toString());
 
         // The engine kept the recording where the app fetches it back ("https://" + its address + ".mp3").
-        String url = "https://" + record.get("pronounceUrl").getAsString() + ".mp3";
-        byte[] wav;
-        try (InputStream in = new URL(url.replace("https://", "http://")).openStream()) {
-            wav = in.readAllBytes();
-        }
-        assertTrue(wav.length > 16000 * 2 * 19 / 10); // 2 s of 16 kHz 16-bit mono
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo((wav.length - 44) / 32, 0));
         eval.findViewById(R.id.iv_record_audio_play).performClick();
         AppHost.runUntil(() -> R.drawable.icon_dialogue_recording_playing
                 == shadowOf(((android.widget.ImageView) eval.findViewById(R.id.iv_record_audio_play)).getDrawable()).getCreatedFromResId());
@@ -89,11 +78,16 @@ public class DialogueEvaluationTest extends AppTest {
         DialogueEvaluationActivity eval = open(main);
         assertEquals("剩余测评次数：0", Screens.text(eval, R.id.tv_residue_number));
         Screens.speaking();
-        Screens.hold(Screens.row(Screens.shown(eval, R.id.rv_dialogue_list), 0).findViewById(R.id.iv_recording), 1000);
+        View recording = Screens.row(Screens.shown(eval, R.id.rv_dialogue_list), 0).findViewById(R.id.iv_recording);
+        Screens.hold(recording, 1000);
         assertEquals("测评次数已用完", Screens.toast());
         Screens.row(Screens.shown(eval, R.id.recycler_view), 0).performClick();
         AppHost.runUntil(() -> Screens.user(phone).get("sentenceEvalCount").getAsInt() == 3);
         assertEquals("剩余测评次数：3", Screens.text(eval, R.id.tv_residue_number));
         assertTrue(Screens.evaluations(phone).isEmpty());
+        Screens.gone(eval, R.id.recycler_view);
+        Screens.hold(recording, 1000); // the attempts earned are usable at once
+        AppHost.runUntil(() -> Screens.evaluations(phone).size() == 1);
+        AppHost.runUntil(() -> "剩余测评次数：2".equals(Screens.text(eval, R.id.tv_residue_number)));
     }
 }

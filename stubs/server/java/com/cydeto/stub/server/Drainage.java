@@ -217,7 +217,7 @@ class Drainage {
                 icon = s.url(s(w, "cover"));
             }
             return o("iconUrl", icon, "mainTitle", title, "subtitle", s(e, "subtitle"), "userInviteId", s(u, "inviteId"), "worksId", wid,
-                    "url", s.base() + "share/" + eid + "?userInviteId=" + s(u, "inviteId") + (wid == null ? "" : "&worksId=" + wid));
+                    "url", s.base() + "share/" + eid); // the app appends ?userInviteId= and &worksId=
         });
         s.on("GET", d + "private/feedback/type/app", r -> s.all("feedbackTypes"));
         s.on("POST", d + "private/feedback", r -> {

@@ -24,10 +24,10 @@ class Storage {
             return new Raw(200, s.blobTypes.getOrDefault(p, "application/octet-stream"), b);
         });
         s.on("GET", "files/**", r -> placeholder(r.a(0)));
-        // the speech-scoring engine's recordings (its stand-in keeps them here)
+        // the speech-scoring engine's recordings (its stand-in keeps them here); the answer is where they are read, over TLS
         s.on("PUT", "skegn/{}", r -> {
             s.blobs.put("skegn/" + r.a(0), r.raw);
-            return new Raw(200, "text/plain", new byte[0]);
+            return new Raw(200, "text/plain", (s.secureHost() + "skegn/" + r.a(0).replaceFirst("\\.mp3$", "")).getBytes(StandardCharsets.UTF_8));
         });
         s.on("GET", "skegn/{}", r -> new Raw(200, "audio/wav", must(s.blobs.get("skegn/" + r.a(0)), "录音")));
         s.on("GET", "share/{}", r -> {

@@ -24,6 +24,8 @@ public class StubServer {
     static final Gson G = new GsonBuilder().disableHtmlEscaping().create();
     static final int OK = 200, TOKEN = 401;
     private final HttpServer http;
+    private HttpsServer https;
+    private javax.net.ssl.SSLContext tls;
     private final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
@@ -126,8 +128,46 @@ public class StubServer {
 
     public String baseUrl() { return base; }
 
+    /**
+     * The stand-in's TLS side, started on first use with a certificate of its own for 127.0.0.1: the context that
+     * serves it trusts that certificate too, for a client of this machine.
+     */
+    public synchronized javax.net.ssl.SSLContext tls() throws Exception {
+        if (tls == null) {
+            Path ks = Files.createTempDirectory("stub-tls").resolve("tls.p12");
+            char[] pass = "stand-in".toCharArray();
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-keystore", ks.toString(), "-storetype", "PKCS12", "-storepass", new String(pass), "-alias", "stub", "-keyalg", "RSA",
+                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2").redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            java.security.KeyStore k = java.security.KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(ks)) { k.load(in, pass); }
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(k, pass);
+            javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(k);
+            javax.net.ssl.SSLContext c = javax.net.ssl.SSLContext.getInstance("TLS");
+            c.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(c));
+            https.createContext("/", this::handle);
+            https.setExecutor(pool);
+            https.start();
+            tls = c;
+        }
+        return tls;
+    }
+
+    /** "127.0.0.1:port/" of the TLS side, without scheme. */
+    synchronized String secureHost() throws Exception {
+        tls();
+        return "127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         http.stop(0);
+        if (https != null) https.stop(0);
         pool.shutdownNow();
     }
 
