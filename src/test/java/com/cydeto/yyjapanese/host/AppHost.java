@@ -141,6 +141,18 @@ public final class AppHost {
         runUntil(() -> System.currentTimeMillis() >= end);
     }
 
+    /**
+     * Shows the activity's window as a device does for the resumed activity (this host leaves every window's
+     * app visibility off, so views take their window as gone: animated drawables stop at once, Fresco's views
+     * load no image).
+     */
+    public static <T extends Activity> T visible(T a) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
     /** Waits until the activity shows the view, then taps it. */
     public static void click(Activity activity, int id) {
         runUntil(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());

@@ -25,11 +25,11 @@ import java.io.OutputStream;
 public class AppLauncher {
     @Test
     public void launch() throws Exception {
-        Activity top = AppHost.launch();
+        Activity top = AppHost.visible(AppHost.launch());
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("launch.seconds", 5);
         while (System.currentTimeMillis() < end) {
             AppHost.run(200);
-            if (AppHost.hasStarted()) top = AppHost.follow();
+            if (AppHost.hasStarted()) top = AppHost.visible(AppHost.follow());
         }
         View screen = top.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

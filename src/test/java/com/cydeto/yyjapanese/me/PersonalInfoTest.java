@@ -2,6 +2,9 @@ package com.cydeto.yyjapanese.me;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,9 @@ import com.cydeto.yyjapanese.host.AppTest;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
 import com.cydeto.yyjapanese.ui.me.personal.PersonalInfoActivity;
 import com.cydeto.yyjapanese.ui.me.personal.SchoolSelectActivity;
+import com.facebook.drawee.drawable.ArrayDrawable;
+import com.facebook.drawee.drawable.DrawableParent;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
@@ -26,6 +32,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +89,25 @@ public class PersonalInfoTest extends AppTest {
         return f;
     }
 
+    /** A real PNG of the size, as the picker hands over a photo. */
+    static File png(String name, int width, int height) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Waits until the SimpleDraweeView holds the decoded image of the size (its hierarchy's actual-image layer). */
+    public static void shows(View view, int width, int height) {
+        AppHost.runUntil(() -> {
+            Drawable d = ((ArrayDrawable) ((DrawableParent) ((SimpleDraweeView) view).getTopLevelDrawable()).getDrawable()).getDrawable(2);
+            while (d instanceof DrawableParent) d = ((DrawableParent) d).getDrawable();
+            return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == width
+                    && ((BitmapDrawable) d).getBitmap().getHeight() == height;
+        });
+    }
+
     /** A field of the user as the backend stand-in stored it, or null. */
     static String field(String id, String key) {
         StubServer server = AppHost.server();
@@ -102,9 +129,10 @@ public class PersonalInfoTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
         info.findViewById(R.id.cl_head_portrait).performClick();
-        pick(image("head.png", 321));
+        pick(png("head.png", 48, 36));
         AppHost.runUntil(() -> field(id, "headImg").contains("/oss/"));
         assertEquals(field(id, "headImg"), UserManager.getInstance().getUserInfo().getHeadImg());
+        shows(AppHost.visible(info).findViewById(R.id.iv_head), 48, 36);
 
         info.findViewById(R.id.cl_nickname).performClick();
         BasePopupView nick = popup(info);
@@ -123,6 +151,9 @@ public class PersonalInfoTest extends AppTest {
         assertEquals("2", field(id, "sex"));
 
         info.finish();
+        main.findViewById(R.id.cl_home_tab).performClick(); // back to the Me tab by the tab bar: this host resumes no screen under a closed one
+        main.findViewById(R.id.cl_me_tab).performClick();
+        shows(AppHost.visible(main).findViewById(R.id.cl_personal_info).findViewById(R.id.iv_head), 48, 36);
         info = open(main);
         assertEquals("小樱", text(info, R.id.tv_nickname));
         assertEquals("20岁", text(info, R.id.tv_age));

@@ -1,6 +1,8 @@
 package com.cydeto.yyjapanese.record;
 
 import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.cydeto.yyjapanese.entity.ktv.RecordResult;
 import com.cydeto.yyjapanese.entity.ktv.Works;
 import com.cydeto.yyjapanese.host.AppHost;
 import com.cydeto.yyjapanese.host.AppTest;
+import com.cydeto.yyjapanese.me.PersonalInfoTest;
 import com.cydeto.yyjapanese.ui.ktv.BaseWorksAdapter;
 import com.cydeto.yyjapanese.ui.ktv.KTVHomeActivity;
 import com.cydeto.yyjapanese.ui.ktv.edit.DraftManger;
@@ -69,7 +72,7 @@ public class PublishTest extends AppTest {
     }
 
     @Test
-    public void publishPrivatelyFromDraftRemovesTheDraft() {
+    public void publishPrivatelyFromDraftRemovesTheDraft() throws IOException {
         DraftsTest.saveDraft(RecordTest.recordToEditor("13900005002"));
         ((RecyclerView) DraftsTest.openDrafts("1个作品").findViewById(R.id.rv_drafts_list)).getChildAt(0).performClick();
         ReleaseWorksActivity rel = release(AppHost.follow(ProductionEditActivity.class));
@@ -149,14 +152,19 @@ public class PublishTest extends AppTest {
         return ktv;
     }
 
-    /** The only work listed on the tab, once it lists one. */
-    static Works listed(KTVHomeActivity ktv, Class<? extends Fragment> tab) {
+    /** The only work listed on the tab, once it lists one and shows its cover at the stored image's size. */
+    static Works listed(KTVHomeActivity ktv, Class<? extends Fragment> tab) throws IOException {
         RecyclerView[] rv = new RecyclerView[1];
         AppHost.runUntil(() -> {
             for (Fragment f : ktv.getSupportFragmentManager().getFragments())
                 if (tab.isInstance(f) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.recycler_view);
-            return rv[0] != null && rv[0].getAdapter().getItemCount() == 1;
+            return rv[0] != null && rv[0].getAdapter().getItemCount() == 1 && rv[0].getChildCount() == 1;
         });
-        return ((BaseWorksAdapter<?>) rv[0].getAdapter()).getDataList().get(0);
+        Works w = ((BaseWorksAdapter<?>) rv[0].getAdapter()).getDataList().get(0);
+        byte[] cover = get(w.getBackgroundImg());
+        Bitmap stored = BitmapFactory.decodeByteArray(cover, 0, cover.length);
+        AppHost.visible(ktv);
+        PersonalInfoTest.shows(rv[0].getChildAt(0).findViewById(R.id.iv_image), stored.getWidth(), stored.getHeight());
+        return w;
     }
 }

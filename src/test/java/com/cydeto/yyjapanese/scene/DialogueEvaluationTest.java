@@ -31,7 +31,7 @@ public class DialogueEvaluationTest extends AppTest {
         RecyclerView roles = Screens.shown(play, R.id.rv_role_list);
         Screens.row(roles, 1).performClick();
         Screens.shown(play, R.id.tv_enter).performClick();
-        return Screens.visible(AppHost.follow(DialogueEvaluationActivity.class));
+        return AppHost.visible(AppHost.follow(DialogueEvaluationActivity.class));
     }
 
     @Test

@@ -33,17 +33,6 @@ final class Screens {
         return AppHost.follow();
     }
 
-    /**
-     * Shows the activity's window as a device does for the resumed activity (this host leaves every window's
-     * app visibility off, so views take their window as gone and animated drawables stop at once).
-     */
-    static <T extends Activity> T visible(T a) {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
-    }
-
     /** The user allows recording, and speaks: the microphone hears a steady tone. */
     static void speaking() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, "android.permission.MANAGE_EXTERNAL_STORAGE");
