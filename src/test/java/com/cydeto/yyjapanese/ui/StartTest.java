@@ -1,8 +1,12 @@
 package com.cydeto.yyjapanese.ui;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.cydeto.yyjapanese.R;
@@ -33,6 +37,16 @@ public class StartTest extends AppTest {
 
         AppHost.follow(MainActivity.class);
         NavigationActivity guide = AppHost.follow(NavigationActivity.class);
+        BGABanner pages = guide.findViewById(R.id.banner);
+        for (int i = 0; i < 3; i++) { // each page shows its picture over the whole page
+            pages.setCurrentItem(i);
+            AppHost.run(100);
+            ViewGroup page = pages.getItemView(i);
+            ImageView art = (ImageView) page.getChildAt(0);
+            assertTrue(art.isShown() && art.getDrawable() != null && page.getHeight() > 0);
+            assertEquals(page.getWidth() + "x" + page.getHeight(), art.getWidth() + "x" + art.getHeight());
+        }
+        assertTrue(guide.findViewById(R.id.ll_enter).isShown());
         guide.findViewById(R.id.ll_enter).performClick();
         assertTrue(guide.isFinishing());
         assertFalse(SPUtils.getInstance("sp_app_info").getBoolean("navigation", true));
