@@ -44,6 +44,11 @@ public class LoginTest extends AppTest {
         login.findViewById(R.id.tv_select_country).performClick();
         RecyclerView countries = login.findViewById(R.id.rv_country_code);
         AppHost.runUntil(() -> countries.getChildCount() > 4);
+        for (int i = 0; i < countries.getChildCount(); i++) { // each code at its row's end, clear of the name
+            android.view.View row = countries.getChildAt(i), code = row.findViewById(R.id.tv_code);
+            assertTrue(code.getLeft() >= row.findViewById(R.id.tv_country_name).getRight());
+            assertEquals(row.findViewById(R.id.iv_selected).isShown() ? row.findViewById(R.id.iv_selected).getLeft() : row.getWidth() - row.getPaddingEnd(), code.getRight());
+        }
         countries.getChildAt(4).performClick();
         AppHost.run(100);
         assertEquals("+81", ((TextView) login.findViewById(R.id.tv_select_country)).getText().toString());
