@@ -45,7 +45,8 @@ public class DraftsTest extends AppTest {
     public void editorShowsLyricsKeepsVolumesAndSavesDraft() {
         ProductionEditActivity edit = RecordTest.recordToEditor("13900004901");
         String recording = ((RecordResult) edit.getIntent().getSerializableExtra("result")).getFilePath();
-        assertEquals(LYRICS, lyrics(edit));
+        assertEquals(LYRICS, lyrics(edit, false));
+        for (String line : LYRICS) AppHost.runUntil(() -> Arrays.asList(line).equals(lyrics(edit, true))); // one line at a time, as the preview plays
         AppHost.click(edit, R.id.ll_adjust_sound);
         assertTrue(shown(edit, R.id.tv_adjust_sound_tip).isShown());
         SeekBar voice = shown(edit, R.id.sb_progress_person);
@@ -81,7 +82,7 @@ public class DraftsTest extends AppTest {
         ProductionEditActivity edit = AppHost.follow(ProductionEditActivity.class);
         assertTrue(drafts.isFinishing());
         assertEquals(key, edit.getIntent().getStringExtra("draftKey"));
-        assertEquals(LYRICS, lyrics(edit));
+        assertEquals(LYRICS, lyrics(edit, false));
         AppHost.click(edit, R.id.iv_back);
         backHint(edit, 0); // 清空内容: leaves, the draft stays
 
@@ -129,11 +130,12 @@ public class DraftsTest extends AppTest {
         AppHost.runUntil(() -> list.getChildCount() == 1);
     }
 
-    static List<String> lyrics(Activity edit) {
+    /** The editor's lyric lines, or only those shown at the preview's position. */
+    static List<String> lyrics(Activity edit, boolean shown) {
         ViewGroup video = edit.findViewById(R.id.rl_container);
         List<String> l = new ArrayList<>();
         for (int i = 0; i < video.getChildCount(); i++)
-            if (video.getChildAt(i) instanceof PLTextView) l.add(((TextView) video.getChildAt(i)).getText().toString());
+            if (video.getChildAt(i) instanceof PLTextView && (!shown || video.getChildAt(i).isShown())) l.add(((TextView) video.getChildAt(i)).getText().toString());
         return l;
     }
 
