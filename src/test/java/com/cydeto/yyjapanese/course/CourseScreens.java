@@ -14,6 +14,9 @@ import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.host.AppHost;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +97,26 @@ final class CourseScreens {
         AppHost.run(100);
         Toast t = ShadowToast.getLatestToast();
         return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** A finger pull down the refresh layout from height y; the refresh it starts comes to its end. */
+    static void pull(View refresh, float y) {
+        AppHost.drag(refresh, y, refresh.getHeight());
+        AppHost.runUntil(() -> ((RefreshLayout) refresh).getState() == RefreshState.None);
+    }
+
+    /** The phone's user collects the chapter elsewhere (on another device): the backend stand-in stores it. */
+    static void collectElsewhere(String phone, String timetableId) {
+        StubServer s = AppHost.server();
+        synchronized (s) {
+            for (JsonElement u : s.state().getAsJsonArray("users")) {
+                if (!phone.equals(u.getAsJsonObject().get("mobile").getAsString())) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("timetableId", timetableId);
+                c.addProperty("time", "2024-05-03 10:00:00");
+                u.getAsJsonObject().getAsJsonArray("collections").add(c);
+            }
+        }
     }
 
     /** The chapter ids the backend stand-in stores as the phone's user's collection. */

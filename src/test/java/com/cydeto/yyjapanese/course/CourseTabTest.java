@@ -22,13 +22,18 @@ import static com.cydeto.yyjapanese.course.CourseScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 29: the Course tab lists famous-teacher, appointment and free entries; each opens its screen. */
+/** Job 29: the Course tab lists famous-teacher, appointment and free entries and renews its count on a pull; each opens its screen. */
 public class CourseTabTest extends AppTest {
     @Test
     public void showsListsAndCollectionCountAndEachEntryOpensItsScreen() {
         String phone = "13800000003";
         MainActivity main = CourseScreens.courseTab(phone);
         View list = main.findViewById(R.id.rv_course);
+        AppHost.runUntil(() -> (collections(phone).size() + "节").equals(count(main)));
+        CourseScreens.collectElsewhere(phone, "t102");
+        View refresh = main.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.refresh_layout);
+        // A finger pull below the banner: a touch on the banner while it turns its page is the banner's (a ViewPager).
+        CourseScreens.pull(refresh, refresh.getHeight() * 3 / 4f);
         AppHost.runUntil(() -> (collections(phone).size() + "节").equals(count(main)));
         BGABanner banner = main.findViewById(R.id.banner);
         AppHost.runUntil(() -> banner.getItemCount() == 2);

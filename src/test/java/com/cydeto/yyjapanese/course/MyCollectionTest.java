@@ -23,7 +23,7 @@ import static com.cydeto.yyjapanese.course.CourseScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 32: my collection lists the collected chapters, uncollects one, opens one and follows collect elsewhere. */
+/** Job 32: my collection lists the collected chapters, takes in one collected elsewhere on a pull, uncollects one, opens one and follows collect elsewhere. */
 public class MyCollectionTest extends AppTest {
     @Test
     public void listsUncollectsOpensAndRefreshesOnTheCollectionBusEvent() {
@@ -35,6 +35,9 @@ public class MyCollectionTest extends AppTest {
         MyCollectionActivity mine = AppHost.follow(MyCollectionActivity.class);
         RecyclerView list = mine.findViewById(R.id.rv_collection);
         AppHost.runUntil(() -> list.getChildCount() == before.size() && text(list, "购物砍价") != null);
+        CourseScreens.collectElsewhere(phone, "t102");
+        CourseScreens.pull(mine.findViewById(R.id.refresh_layout), 5);
+        AppHost.runUntil(() -> text(list, "さ行与た行") != null);
 
         row(list, "购物砍价").findViewById(R.id.iv_collection).performClick();
         assertEquals("已取消", CourseScreens.toast());

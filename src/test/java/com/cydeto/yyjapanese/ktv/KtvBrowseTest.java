@@ -16,7 +16,6 @@ import com.cydeto.yyjapanese.ui.ktv.play.FocusPlayListFragment;
 import com.cydeto.yyjapanese.ui.ktv.play.WorksPlayListActivity;
 import com.cydeto.yyjapanese.ui.ktv.square.SubjectSquareFragment;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -48,8 +47,7 @@ public class KtvBrowseTest extends KtvTest {
             if (tab == LatestWorksFragment.class) tap(fragment(ktv, KJiangFragment.class).getView().findViewById(R.id.indicator), "最新");
             View page = fragment(ktv, tab).getView();
             RecyclerView works = list(page, R.id.recycler_view, 10);
-            ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoLoadMore();
-            AppHost.runUntil(() -> works.getAdapter().getItemCount() == shown);
+            loadNextPage(page.findViewById(R.id.refresh_layout), () -> works.getAdapter().getItemCount() == shown);
             works.scrollToPosition((int) shown - 1);
             AppHost.runUntil(() -> works.findViewHolderForAdapterPosition((int) shown - 1) != null);
             assertFalse(texts(works.findViewHolderForAdapterPosition((int) shown - 1).itemView).get(0).isEmpty());

@@ -58,6 +58,15 @@ abstract class KtvTest extends AppTest {
         return rv;
     }
 
+    /** Finger pushes up the refresh layout's list (a header above it folds away first) until the next page is there. */
+    static void loadNextPage(View refresh, java.util.function.BooleanSupplier loaded) {
+        for (int i = 0; i < 8 && !loaded.getAsBoolean(); i++) {
+            AppHost.drag(refresh, refresh.getHeight() - 5, -refresh.getHeight());
+            AppHost.run(300);
+        }
+        AppHost.runUntil(loaded);
+    }
+
     /** Taps the row at the position (scrolled into view first). */
     static void tapRow(RecyclerView rv, int position) {
         rv.scrollToPosition(position);

@@ -18,7 +18,6 @@ import com.cydeto.yyjapanese.ui.ktv.me.MyPublicWorksListFragment;
 import com.cydeto.yyjapanese.ui.ktv.play.WorksDetailsPlayListActivity;
 import com.cydeto.yyjapanese.ui.ktv.play.WorksPlayListActivity;
 import com.cydeto.yyjapanese.ui.ktv.record.KTVRecordActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -150,8 +149,7 @@ public class KtvWorksTest extends KtvTest {
         pageOf(content, "下雨天最适合唱这首").findViewById(R.id.ll_comments).performClick();
         CommentsListPopup popup = find(content, CommentsListPopup.class, p -> true);
         RecyclerView comments = list(popup, R.id.recycler_view, 10);
-        ((SmartRefreshLayout) popup.findViewById(R.id.refresh_layout)).autoLoadMore();
-        AppHost.runUntil(() -> comments.getAdapter().getItemCount() == before);
+        loadNextPage(popup.findViewById(R.id.refresh_layout), () -> comments.getAdapter().getItemCount() == before);
 
         popup.findViewById(R.id.tv_content).performClick();
         PutCommentsPopup input = find(content, PutCommentsPopup.class, p -> true);
