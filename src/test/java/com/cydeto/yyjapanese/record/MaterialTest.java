@@ -52,6 +52,16 @@ public class MaterialTest extends AppTest {
         return (MyUploadMaterialFragment) f[0];
     }
 
+    /** Opens the upload screen from my materials, names the song and its singer, and opens the theme choice. */
+    static UploadMaterialActivity upload(MyUploadMaterialFragment mine) {
+        mine.getView().findViewById(R.id.tv_upload_material).performClick();
+        UploadMaterialActivity up = AppHost.follow(UploadMaterialActivity.class);
+        ((TextView) up.findViewById(R.id.et_song_name)).setText("春の歌");
+        ((TextView) up.findViewById(R.id.et_song_author_name)).setText("田中");
+        up.findViewById(R.id.cl_theme_style).performClick();
+        return up;
+    }
+
     static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -105,11 +115,7 @@ public class MaterialTest extends AppTest {
         MyUploadMaterialFragment mine = materials("13900004701");
         String uid = UserManager.getInstance().getUserId();
         RecyclerView rows = mine.getView().findViewById(R.id.recycler_view);
-        mine.getView().findViewById(R.id.tv_upload_material).performClick();
-        UploadMaterialActivity up = AppHost.follow(UploadMaterialActivity.class);
-        ((TextView) up.findViewById(R.id.et_song_name)).setText("春の歌");
-        ((TextView) up.findViewById(R.id.et_song_author_name)).setText("田中");
-        up.findViewById(R.id.cl_theme_style).performClick();
+        UploadMaterialActivity up = upload(mine);
         View themes = DraftsTest.shown(up, R.id.tv_confirm).getRootView();
         tap(themes, "治愈系");
         tap(themes, "动漫金曲");
@@ -161,11 +167,7 @@ public class MaterialTest extends AppTest {
     @Test
     public void missingThemeOrWrongFileIsRefusedAndNothingPosted() throws Exception {
         MyUploadMaterialFragment mine = materials("13900004702");
-        mine.getView().findViewById(R.id.tv_upload_material).performClick();
-        UploadMaterialActivity up = AppHost.follow(UploadMaterialActivity.class);
-        ((TextView) up.findViewById(R.id.et_song_name)).setText("春の歌");
-        ((TextView) up.findViewById(R.id.et_song_author_name)).setText("田中");
-        up.findViewById(R.id.cl_theme_style).performClick();
+        UploadMaterialActivity up = upload(mine);
         View themes = DraftsTest.shown(up, R.id.tv_confirm).getRootView();
         themes.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择至少一个样式", PublishTest.toast());
