@@ -144,9 +144,14 @@ public class FiftyTest extends KanaTest {
         View word = page(learn).getView();
         assertEquals("sa", ((TextView) word.findViewById(R.id.tv_romaji)).getText().toString());
 
+        int played = plays(R.raw.kana_audio_11);
         word.findViewById(R.id.iv_trumpet).performClick();
         assertTrue(((android.graphics.drawable.AnimationDrawable) ((ImageView) word.findViewById(R.id.iv_trumpet)).getDrawable()).isRunning());
         AppHost.run(1200);
+        assertEquals(played + 1, plays(R.raw.kana_audio_11));
+        word.findViewById(R.id.iv_trumpet).performClick();
+        AppHost.run(1200);
+        assertEquals(played + 2, plays(R.raw.kana_audio_11));
         word.findViewById(R.id.tv_katakana).performClick();
         assertEquals(learn.getColor(R.color.c080808), ((TextView) word.findViewById(R.id.tv_katakana)).getCurrentTextColor());
         assertEquals(learn.getColor(R.color.c666666), ((TextView) word.findViewById(R.id.tv_hiragana)).getCurrentTextColor());
