@@ -40,6 +40,7 @@ import java.util.List;
 
 import static com.cydeto.yyjapanese.me.MeTabTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,8 +197,18 @@ public class PersonalInfoTest extends AppTest {
         AppHost.runUntil(() -> list.getAdapter().getItemCount() == names.size());
         names.removeIf(n -> !n.contains("外国语"));
 
+        EditText search = schools.findViewById(R.id.et_search);
         AppHost.run(1000);
-        ((EditText) schools.findViewById(R.id.et_search)).setText("外国语");
+        search.setText("火星大学");
+        AppHost.runUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(schools.findViewById(R.id.tv_empty).isShown());
+        AppHost.run(1000);
+        search.setText("大学");
+        AppHost.runUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertFalse(schools.findViewById(R.id.tv_empty).isShown());
+
+        AppHost.run(1000);
+        search.setText("外国语");
         AppHost.runUntil(() -> list.getAdapter().getItemCount() == names.size());
         pickRow(schools.getWindow().getDecorView(), R.id.recycler_view, 1);
         assertTrue(schools.isFinishing());
