@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.host.AppHost;
 import com.cydeto.yyjapanese.host.AppTest;
+import com.cydeto.yyjapanese.ui.account.login.LoginActivity;
 import com.cydeto.yyjapanese.ui.course.famous.FamousCourseDetailActivity;
 
 import org.junit.Test;
@@ -51,5 +52,7 @@ public class FamousCourseDetailTest extends AppTest {
         detail.findViewById(R.id.tv_course_service).performClick();
         AppHost.runUntil(() -> text(detail.getWindow().getDecorView(), "每月一次全真模拟考试。") != null);
         assertNotNull(text(detail.getWindow().getDecorView(), "名师在线直播，课后可回放。"));
+        tap(detail.findViewById(R.id.title_bar), "分享");
+        assertNotNull(AppHost.follow(LoginActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.cydeto.yyjapanese.course;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cydeto.yyjapanese.R;
@@ -9,6 +10,7 @@ import com.cydeto.yyjapanese.host.AppTest;
 import com.cydeto.yyjapanese.ui.account.login.LoginActivity;
 import com.cydeto.yyjapanese.ui.course.free.FreeCoursesDetailsActivity;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
+import com.cydeto.yyjapanese.ui.share.SharePopup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -57,6 +59,10 @@ public class FreeCourseDetailTest extends AppTest {
         row(chapters, "2.さ行与た行").findViewById(R.id.iv_collection).performClick();
         AppHost.runUntil(() -> collections(phone).isEmpty());
         AppHost.runUntil(() -> "0节".equals(count(main)));
+
+        tap(detail.findViewById(R.id.title_bar), "分享");
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        AppHost.runUntil(() -> content.getChildAt(content.getChildCount() - 1) instanceof SharePopup);
     }
 
     @Test

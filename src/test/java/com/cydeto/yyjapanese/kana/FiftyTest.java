@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.cydeto.yyjapanese.ui.fifty.learning.LanguageCompositionActivity;
 import com.cydeto.yyjapanese.ui.fifty.learning.LearningListActivity;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
 import com.cydeto.yyjapanese.ui.fifty.rememberpractice.RememberPracticeActivity;
+import com.cydeto.yyjapanese.ui.share.SharePopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +124,8 @@ public class FiftyTest extends KanaTest {
         assertEquals(4, pager.getCurrentItem());
         AppHost.runUntil(() -> learned(phone, "1"));
         AppHost.runUntil(() -> list.findViewById(R.id.iv_have_learned).getVisibility() == View.VISIBLE);
+        tap(learn, "记忆练习");
+        assertEquals("1", started(RememberPracticeActivity.class).getStringExtra("wordIds"));
     }
 
     static boolean learned(String phone, String group) {
@@ -194,5 +198,8 @@ public class FiftyTest extends KanaTest {
         AppHost.runUntil(() -> "标题：日语由什么构成".equals(text(video, R.id.tv_title)));
         assertTrue(text(video, R.id.tv_instructions).startsWith("日语文字由平假名、片假名和汉字组成"));
         assertTrue(texts(video.findViewById(R.id.title_bar)).contains("日语的构成"));
+        tap(video, "分享");
+        ViewGroup content = video.findViewById(android.R.id.content);
+        AppHost.runUntil(() -> content.getChildAt(content.getChildCount() - 1) instanceof SharePopup);
     }
 }
