@@ -1,6 +1,7 @@
 package com.cydeto.yyjapanese.ui;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -22,10 +23,13 @@ import com.cydeto.yyjapanese.ui.welcome.NavigationActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2 and 3: the first launch, the guide over the main screen, and the four tabs. */
 public class StartTest extends AppTest {
@@ -45,6 +49,10 @@ public class StartTest extends AppTest {
             ImageView art = (ImageView) page.getChildAt(0);
             assertTrue(art.isShown() && art.getDrawable() != null && page.getHeight() > 0);
             assertEquals(page.getWidth() + "x" + page.getHeight(), art.getWidth() + "x" + art.getHeight());
+        }
+        for (int s = 0; s < 10; s++) { // the user reads page 3 for ten seconds, touching nothing
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(2, pages.getCurrentItem());
         }
         assertTrue(guide.findViewById(R.id.ll_enter).isShown());
         guide.findViewById(R.id.ll_enter).performClick();
