@@ -2,6 +2,8 @@ package com.cydeto.yyjapanese.kana;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +30,7 @@ import com.cydeto.yyjapanese.ui.share.SharePopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -140,6 +143,7 @@ public class FiftyTest extends KanaTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the stroke animation is drawn
     public void kanaPageSwitchesScriptPlaysRecordsAndWrites() {
         LearningListActivity list = learningList("13700000172");
         rowAction(list, "さ行", 0);
@@ -147,6 +151,8 @@ public class FiftyTest extends KanaTest {
         AppHost.runUntil(() -> page(learn) != null && page(learn).getView() != null);
         View word = page(learn).getView();
         assertEquals("sa", ((TextView) word.findViewById(R.id.tv_romaji)).getText().toString());
+        View stroke = word.findViewById(R.id.lottie_view);
+        AppHost.runUntil(() -> drawn(stroke) == 0xFF3366CC); // 平假名, shown first
 
         int played = plays(R.raw.kana_audio_11);
         word.findViewById(R.id.iv_trumpet).performClick();
@@ -159,7 +165,7 @@ public class FiftyTest extends KanaTest {
         word.findViewById(R.id.tv_katakana).performClick();
         assertEquals(learn.getColor(R.color.c080808), ((TextView) word.findViewById(R.id.tv_katakana)).getCurrentTextColor());
         assertEquals(learn.getColor(R.color.c666666), ((TextView) word.findViewById(R.id.tv_hiragana)).getCurrentTextColor());
-        AppHost.runUntil(() -> ((com.airbnb.lottie.LottieAnimationView) word.findViewById(R.id.lottie_view)).getComposition() != null);
+        AppHost.runUntil(() -> drawn(stroke) == 0xFFCC6633); // 片假名 in its own colour
 
         AppHost.click(learn, R.id.fl_write);
         AppHost.runUntil(() -> learn.findViewById(R.id.iv_facsimile_bg) != null);
@@ -188,6 +194,13 @@ public class FiftyTest extends KanaTest {
         assertTrue(play.isEnabled());
         play.performClick();
         assertEquals(R.drawable.layer_list_recording_playing_btn, shadowOf(play.getBackground()).getCreatedFromResId());
+    }
+
+    /** The centre pixel of what the view draws. */
+    static int drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
     @Test
