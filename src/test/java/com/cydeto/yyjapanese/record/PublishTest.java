@@ -3,8 +3,11 @@ package com.cydeto.yyjapanese.record;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,8 +54,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class PublishTest extends AppTest {
     @Test
     public void publishUploadsCoverAndVideoSavesToAlbumAndListsTheWork() throws IOException {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device, a recording decodes to no picture
         ReleaseWorksActivity rel = release(RecordTest.recordToEditor("13900005001"));
         RecordResult r = (RecordResult) rel.getIntent().getSerializableExtra("recordResult");
+        ImageView shown = rel.findViewById(R.id.iv_cover_image); // the cover, not an empty area
+        AppHost.runUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xFF, Color.alpha(((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0)));
         byte[] video = Files.readAllBytes(new File(r.getFilePath()).toPath()), cover = Files.readAllBytes(new File(r.getCoverImagePath()).toPath());
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         shadowOf(rel.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), album);

@@ -3,13 +3,14 @@ package com.qiniu.pili.droid.shortvideo;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 
 import java.io.File;
 
 /**
  * Reads real media through the platform where it can; the stand-in's own files give their duration from
- * their markers and their picture from the first image joined into them (a recording without a camera is blank).
+ * their markers and their picture from the first image joined into them (a recording without a camera is one plain colour).
  */
 public class PLMediaFile {
     /** Frame size of a stand-in recording, which has no picture of its own (720p, portrait). */
@@ -41,7 +42,7 @@ public class PLMediaFile {
 
     public PLVideoFrame getVideoFrameByIndex(int index, boolean isKeyFrame) {
         Bitmap b = BitmapFactory.decodeFile(path);
-        if (b == null) b = Bitmap.createBitmap(BLANK_WIDTH, BLANK_HEIGHT, Bitmap.Config.ARGB_8888);
+        if (b == null) (b = Bitmap.createBitmap(BLANK_WIDTH, BLANK_HEIGHT, Bitmap.Config.ARGB_8888)).eraseColor(Color.DKGRAY);
         return new PLVideoFrame(b);
     }
 
