@@ -21,7 +21,7 @@ public class LoginGateTest extends AppTest {
     public void guestIsSentToLoginThenThePageOpens() {
         AppHost.click(AppHost.launch(), R.id.tv_right);
         MainActivity main = AppHost.follow(MainActivity.class);
-        AppHost.follow(NavigationActivity.class).findViewById(R.id.ll_enter).performClick();
+        AppHost.enterFromGuide(AppHost.follow(NavigationActivity.class));
         AppHost.follow(LoginActivity.class).finish();
         main.findViewById(R.id.cl_me_tab).performClick();
         AppHost.click(main, R.id.cl_feedback);

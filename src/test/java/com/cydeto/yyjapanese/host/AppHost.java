@@ -247,10 +247,17 @@ public final class AppHost {
         follow(MainActivity.class);
         Activity next = follow();
         if (next instanceof com.cydeto.yyjapanese.ui.welcome.NavigationActivity) {
-            next.findViewById(R.id.ll_enter).performClick();
+            enterFromGuide(next);
             next = follow();
         }
         return (LoginActivity) next;
+    }
+
+    /** Turns the guide to its last page, as the user swipes, and taps 立即进入 there. */
+    public static void enterFromGuide(Activity guide) {
+        ((cn.bingoogolapple.bgabanner.BGABanner) guide.findViewById(R.id.banner)).setCurrentItem(2);
+        run(100);
+        guide.findViewById(R.id.ll_enter).performClick();
     }
 
     /** Types the phone, ticks the protocol box and gets an SMS code (waits for the countdown). */
