@@ -3,6 +3,8 @@ package com.cydeto.yyjapanese.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -160,8 +162,27 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first text view under the root, visible in its tree, that reads the text. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Waits for the text to show under the root, then taps the nearest view around it that takes taps. */
+    public static void tap(View root, String text) {
+        runUntil(() -> find(root, text) != null);
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** A finger put on the view at height y, moved by dy (down when positive) in steps a frame apart, then lifted. */
-    public static void drag(android.view.View v, float y, float dy) {
+    public static void drag(View v, float y, float dy) {
         float x = v.getWidth() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
@@ -232,7 +253,7 @@ public final class AppHost {
         login.findViewById(R.id.tv_login).performClick();
         runUntil(() -> takeStarted() || login.findViewById(R.id.tv_selected) != null);
         if (started.isEmpty()) {
-            android.view.ViewGroup tags = login.findViewById(R.id.rv_selected_list);
+            ViewGroup tags = login.findViewById(R.id.rv_selected_list);
             for (int i = 1; i < tags.getChildCount(); i++) {
                 if (tags.getChildAt(i - 1).findViewById(R.id.tv_bg) == null) tags.getChildAt(i).findViewById(R.id.tv_bg).performClick();
             }

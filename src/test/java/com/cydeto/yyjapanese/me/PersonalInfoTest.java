@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,12 +66,6 @@ public class PersonalInfoTest extends AppTest {
                 && list[0].findViewHolderForAdapterPosition(position) != null);
         list[0].findViewHolderForAdapterPosition(position).itemView.performClick();
         AppHost.run(1100);
-    }
-
-    /** Taps the shown text under the root that reads the word (a title bar's item). */
-    static void tap(View root, String word) {
-        if (root instanceof TextView && root.isShown() && word.contentEquals(((TextView) root).getText())) root.performClick();
-        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) tap(((ViewGroup) root).getChildAt(i), word);
     }
 
     /** Hands the files to the app as PictureSelector's result, once the app has opened the picker. */
@@ -145,12 +138,12 @@ public class PersonalInfoTest extends AppTest {
         info.findViewById(R.id.cl_nickname).performClick();
         BasePopupView nick = popup(info);
         ((EditText) nick.findViewById(R.id.et_nickname)).setText(" 小樱 ");
-        tap(nick, "保存");
+        AppHost.tap(nick, "保存");
         AppHost.runUntil(() -> "小樱".equals(field(id, "nick")));
 
         info.findViewById(R.id.cl_age).performClick();
         BasePopupView ages = popup(info);
-        tap(ages, "取消");
+        AppHost.tap(ages, "取消");
         assertFalse(ages.isShow());
         info.findViewById(R.id.cl_age).performClick();
         pickRow(popup(info), R.id.rv_attribute_list, 15);
@@ -182,7 +175,7 @@ public class PersonalInfoTest extends AppTest {
         BasePopupView nick = popup(info);
         nick.findViewById(R.id.iv_clear).performClick();
         ((EditText) nick.findViewById(R.id.et_nickname)).append("   ");
-        tap(nick, "保存");
+        AppHost.tap(nick, "保存");
         assertEquals("昵称不能为空", MeTabTest.toast());
         assertTrue(nick.isShow());
         AppHost.run(500);

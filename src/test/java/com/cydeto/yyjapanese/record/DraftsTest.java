@@ -99,7 +99,7 @@ public class DraftsTest extends AppTest {
         AppHost.runUntil(drafts::isFinishing);
         assertTrue(DraftManger.getAllKTVDraft().isEmpty());
         View me = running(KTVHomeActivity.class).findViewById(android.R.id.content);
-        AppHost.runUntil(() -> find(me, "1个作品") == null);
+        AppHost.runUntil(() -> AppHost.find(me, "1个作品") == null);
     }
 
     @Test
@@ -155,16 +155,9 @@ public class DraftsTest extends AppTest {
     /** My production on the KTV home (left open under the record screens), then its drafts tile. */
     static MyDraftsActivity openDrafts(String tile) {
         View home = running(KTVHomeActivity.class).findViewById(android.R.id.content);
-        tap(home, "我的作品");
-        tap(home, tile);
+        AppHost.tap(home, "我的作品");
+        AppHost.tap(home, tile);
         return AppHost.follow(MyDraftsActivity.class);
-    }
-
-    static void tap(View root, String text) {
-        AppHost.runUntil(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
     }
 
     /** A screen still open under the current one (the user goes back to it). */
@@ -184,18 +177,8 @@ public class DraftsTest extends AppTest {
 
     /** 选择 on the title bar: select mode. */
     static void select(MyDraftsActivity drafts) {
-        tap(drafts.findViewById(R.id.title_bar), "选择");
+        AppHost.tap(drafts.findViewById(R.id.title_bar), "选择");
         assertTrue(drafts.findViewById(R.id.cl_all_select).isShown());
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

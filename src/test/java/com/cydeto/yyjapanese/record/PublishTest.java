@@ -91,8 +91,8 @@ public class PublishTest extends AppTest {
         assertEquals(0, w.get("releaseStatus").getAsInt());
         assertTrue(DraftManger.getAllKTVDraft().isEmpty());
         KTVHomeActivity ktv = mine();
-        AppHost.runUntil(() -> DraftsTest.find(ktv.findViewById(android.R.id.content), "1个作品") == null);
-        DraftsTest.tap(ktv.findViewById(R.id.magic_indicator), "私密");
+        AppHost.runUntil(() -> AppHost.find(ktv.findViewById(android.R.id.content), "1个作品") == null);
+        AppHost.tap(ktv.findViewById(R.id.magic_indicator), "私密");
         assertEquals(w.get("opusId").getAsString(), listed(ktv, MyPrivateWorksListFragment.class).getOpusId());
     }
 
@@ -156,7 +156,7 @@ public class PublishTest extends AppTest {
     /** The KTV home left open under the record screens, on 我的作品. */
     static KTVHomeActivity mine() {
         KTVHomeActivity ktv = DraftsTest.running(KTVHomeActivity.class);
-        DraftsTest.tap(ktv.findViewById(R.id.indicator), "我的作品");
+        AppHost.tap(ktv.findViewById(R.id.indicator), "我的作品");
         return ktv;
     }
 
