@@ -14,7 +14,6 @@ import com.cydeto.yyjapanese.ui.account.login.LoginActivity;
 import com.cydeto.yyjapanese.ui.course.famous.FamousCourseDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static com.cydeto.yyjapanese.course.CourseScreens.row;
 import static com.cydeto.yyjapanese.course.CourseScreens.tap;
@@ -23,8 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 31 (on a phone-sized screen: the detail stacks a 200dp video over its tabs): a famous-teacher course: teachers, the schedule and detail tabs, the class-service popup. */
-@Config(qualifiers = "w360dp-h760dp")
+/** Job 31: a famous-teacher course: teachers, the schedule and detail tabs, the class-service popup. */
 public class FamousCourseDetailTest extends AppTest {
     @Test
     public void showsTeachersScheduleDetailImagesAndServicePopup() {

@@ -181,6 +181,23 @@ public final class AppHost {
         v.performClick();
     }
 
+    /** How often the app's sound pool has played the clip. */
+    public static int plays(int clip) {
+        android.media.SoundPool pool = org.robolectric.util.ReflectionHelpers.getStaticField(com.cydeto.yyjapanese.utils.SoundPoolUtils.class, "soundPool");
+        return pool == null ? 0 : shadowOf(pool).getResourcePlaybacks(clip).size();
+    }
+
+    /** A finger put on the screen at the middle of the view and lifted, as a user taps what shows there. */
+    public static void touch(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger put on the view at height y, moved by dy (down when positive) in steps a frame apart, then lifted. */
     public static void drag(View v, float y, float dy) {
         float x = v.getWidth() / 2f;

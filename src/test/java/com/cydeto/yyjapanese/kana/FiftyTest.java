@@ -77,6 +77,11 @@ public class FiftyTest extends KanaTest {
 
     @Test
     public void learningListShowsStagesAndTheTabsFollowTheList() {
+        synchronized (AppHost.server()) { // two stages more, so that the list is longer than the screen as a whole course is
+            com.google.gson.JsonArray stages = AppHost.server().state().getAsJsonObject("learnProject").getAsJsonArray("stages");
+            stages.add(com.google.gson.JsonParser.parseString("{\"name\": \"清音·な行\", \"groups\": [{\"id\": 5, \"name\": \"な行\"}]}"));
+            stages.add(com.google.gson.JsonParser.parseString("{\"name\": \"清音·は行\", \"groups\": [{\"id\": 6, \"name\": \"は行\"}]}"));
+        }
         LearningListActivity list = learningList("13700000161");
         View tabs = list.findViewById(R.id.magic_indicator);
         RecyclerView rv = list.findViewById(R.id.rv_study_list);
@@ -154,14 +159,14 @@ public class FiftyTest extends KanaTest {
         View stroke = word.findViewById(R.id.lottie_view);
         AppHost.runUntil(() -> drawn(stroke) == 0xFF3366CC); // 平假名, shown first
 
-        int played = plays(R.raw.kana_audio_11);
+        int played = AppHost.plays(R.raw.kana_audio_11);
         word.findViewById(R.id.iv_trumpet).performClick();
         assertTrue(((android.graphics.drawable.AnimationDrawable) ((ImageView) word.findViewById(R.id.iv_trumpet)).getDrawable()).isRunning());
         AppHost.run(1200);
-        assertEquals(played + 1, plays(R.raw.kana_audio_11));
+        assertEquals(played + 1, AppHost.plays(R.raw.kana_audio_11));
         word.findViewById(R.id.iv_trumpet).performClick();
         AppHost.run(1200);
-        assertEquals(played + 2, plays(R.raw.kana_audio_11));
+        assertEquals(played + 2, AppHost.plays(R.raw.kana_audio_11));
         word.findViewById(R.id.tv_katakana).performClick();
         assertEquals(learn.getColor(R.color.c080808), ((TextView) word.findViewById(R.id.tv_katakana)).getCurrentTextColor());
         assertEquals(learn.getColor(R.color.c666666), ((TextView) word.findViewById(R.id.tv_hiragana)).getCurrentTextColor());

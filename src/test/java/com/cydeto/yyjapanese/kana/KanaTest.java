@@ -2,7 +2,6 @@ package com.cydeto.yyjapanese.kana;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.SoundPool;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,11 +13,7 @@ import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.host.AppHost;
 import com.cydeto.yyjapanese.host.AppTest;
 import com.cydeto.yyjapanese.ui.main.MainActivity;
-import com.cydeto.yyjapanese.utils.SoundPoolUtils;
 import com.google.gson.JsonObject;
-
-import org.robolectric.Shadows;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +37,6 @@ abstract class KanaTest extends AppTest {
         main.findViewById(R.id.cl_fifty_notes_tab).performClick();
         AppHost.run(100);
         return main;
-    }
-
-    /** How often the app's sound pool has played the clip. */
-    static int plays(int clip) {
-        SoundPool pool = ReflectionHelpers.getStaticField(SoundPoolUtils.class, "soundPool");
-        return pool == null ? 0 : Shadows.shadowOf(pool).getResourcePlaybacks(clip).size();
     }
 
     /** Texts of the shown text views under the root. */

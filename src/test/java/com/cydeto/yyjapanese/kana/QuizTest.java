@@ -86,10 +86,10 @@ public class QuizTest extends KanaTest {
         assertEquals("1/4", text(quiz, R.id.tv_practice_position));
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.iv_title_audio).getVisibility());
         AppHost.run(1200);
-        int played = plays(R.raw.kana_audio_1);
+        int played = AppHost.plays(R.raw.kana_audio_1);
         assertTrue(played > 0);
         AppHost.click(quiz, R.id.iv_title_audio);
-        assertEquals(played + 1, plays(R.raw.kana_audio_1));
+        assertEquals(played + 1, AppHost.plays(R.raw.kana_audio_1));
         tap(quiz.findViewById(R.id.rv_answer_list), "あ");
         assertEquals(View.VISIBLE, answer(quiz, 0).findViewById(R.id.iv_tag).getVisibility());
         AppHost.runUntil(() -> "2/4".equals(text(quiz, R.id.tv_practice_position)));

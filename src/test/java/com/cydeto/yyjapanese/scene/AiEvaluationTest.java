@@ -61,6 +61,27 @@ public class AiEvaluationTest extends AppTest {
     }
 
     @Test
+    public void theTrumpetAndTheHoldTipShowOnTheScreenAndTheTrumpetPlaysTheKana() {
+        AiEvaluationActivity ai = open(AppHost.login("13907000004"));
+        android.widget.TextView tip = ai.findViewById(R.id.tv_evaluation_tip);
+        View trumpet = ai.findViewById(R.id.iv_trumpet);
+        int[] at = new int[2];
+        for (View v : new View[]{trumpet, tip}) { // whole, within the screen's height
+            v.getLocationInWindow(at);
+            assertTrue(at[1] + v.getHeight() <= ai.getWindow().getDecorView().getHeight());
+        }
+        assertEquals(trumpet.getWidth(), trumpet.getHeight());
+        assertTrue(tip.getHeight() >= tip.getLineHeight() + tip.getTotalPaddingTop() + tip.getTotalPaddingBottom());
+        int played = AppHost.plays(R.raw.kana_audio_1);
+        AppHost.touch(ai, trumpet);
+        AppHost.run(1200);
+        assertEquals(played + 1, AppHost.plays(R.raw.kana_audio_1));
+        AppHost.touch(ai, trumpet);
+        AppHost.run(1200);
+        assertEquals(played + 2, AppHost.plays(R.raw.kana_audio_1));
+    }
+
+    @Test
     public void aPressUnder500msIsCancelled() {
         String phone = "13907000002";
         AiEvaluationActivity ai = open(AppHost.login(phone));
