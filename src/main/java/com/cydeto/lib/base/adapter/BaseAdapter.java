@@ -136,7 +136,7 @@ public abstract class BaseAdapter<VB extends ViewBinding, T> extends RecyclerVie
      */
     public void notifyItemRangeInserted(List<T> dataList) {
         if (!CollectionUtils.isEmpty(dataList)) {
-            notifyItemRangeInserted(getItemCount(), dataList.size());
+            notifyItemRangeInserted(getItemCount() - dataList.size(), dataList.size());
         }
     }
 
