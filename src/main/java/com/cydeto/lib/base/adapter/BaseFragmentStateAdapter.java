@@ -34,7 +34,7 @@ public abstract class BaseFragmentStateAdapter<T> extends FragmentStateAdapter {
     }
 
     /**
-     * Each id a fragment is created for is recorded here. containsItem answers from that record,
+     * Each id a fragment is created for is recorded here. containsItem answers from the current data,
      * which decides which kept fragments stay valid after a data change. The record only grows.
      */
     @NonNull
@@ -54,7 +54,12 @@ public abstract class BaseFragmentStateAdapter<T> extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return ids.contains(itemId);
+        for (T item : dataList) {
+            if (item.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -95,7 +100,7 @@ public abstract class BaseFragmentStateAdapter<T> extends FragmentStateAdapter {
 
     public void notifyItemRangeInserted(List<T> dataList) {
         if (!CollectionUtils.isEmpty(dataList)) {
-            notifyItemRangeInserted(getItemCount(), dataList.size());
+            notifyItemRangeInserted(getItemCount() - dataList.size(), dataList.size());
         }
     }
 
