@@ -27,10 +27,9 @@ public class AssetsUtils {
         //Return an AssetManager instance for your application's package
         AssetManager am = context.getAssets();
         StringBuilder Result = new StringBuilder();
-        try {
-            InputStream is = am.open(fileName);
-            // InputStreamReader uses the platform default charset, which is UTF-8 on Android.
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = am.open(fileName);
+             // InputStreamReader uses the platform default charset, which is UTF-8 on Android.
+             BufferedReader bufReader = new BufferedReader(new InputStreamReader(is))) {
             String line = "";
             while ((line = bufReader.readLine()) != null) {
                 // readLine strips line terminators and nothing is put back, so "a\nb" becomes
