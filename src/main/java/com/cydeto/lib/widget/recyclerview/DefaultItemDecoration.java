@@ -68,6 +68,7 @@ public class DefaultItemDecoration extends RecyclerView.ItemDecoration {
         }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            rect.setEmpty();
             getItemOffsets(rect, child, parent, state);
             int left = (int) (child.getLeft() + child.getTranslationX());
             int top = (int) (child.getTop() + child.getTranslationY());
