@@ -86,7 +86,7 @@ public class NumberAnimator {
             public void onAnimationEnd(Animator animation) {
                 // Reports the exact target once more when the run ends, so the last shown number
                 // does not depend on which fraction the final frame landed on.
-                String valueString = new BigDecimal(targetValue).setScale(scale,
+                String valueString = new BigDecimal(String.valueOf(targetValue)).setScale(scale,
                         BigDecimal.ROUND_HALF_EVEN).toString();
                 if (listener != null) {
                     listener.onUpdateNumber(valueString);
