@@ -18,12 +18,12 @@ public class Attention {
     }
 
     /**
-     * Only 1 becomes 2; any other value, including 3 or the default 0, becomes 1. So repeated
+     * 1 and 3 become 2; any other value, including the default 0, becomes 1. So repeated
      * calls switch between 1 and 2 only.
      */
     public void switchStatus() {
         //关注状态存在 三种类型(1,2,3 关注1,未关注2,互相关注3)
-        if (status == 1) {
+        if (status == 1 || status == 3) {
             status = 2;
         } else {
             status = 1;
