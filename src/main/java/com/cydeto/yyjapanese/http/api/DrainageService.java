@@ -29,6 +29,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -92,8 +93,8 @@ public interface DrainageService {
     /**
      * 注销用户账户
      */
-    @DELETE("private/drainage/user")
-    Observable<HttpResult<UserInfo>> accountCancellation(@Header("Login-Token") String token, String jsonBody);
+    @HTTP(method = "DELETE", path = "private/drainage/user", hasBody = true)
+    Observable<HttpResult<UserInfo>> accountCancellation(@Header("Login-Token") String token, @Body String jsonBody);
 
     /**
      * 获取头像上传 key
