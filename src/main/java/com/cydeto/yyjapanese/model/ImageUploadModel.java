@@ -53,6 +53,12 @@ public class ImageUploadModel extends BaseModel {
                 new DataObserver<HttpResult<UploadKeyResult>>() {
             @Override
             protected void onResponse(HttpResult<UploadKeyResult> httpResult) {
+                if (httpResult.getData() == null) {
+                    ErrorResponse response = new ErrorResponse(1008);
+                    response.obj = App.getAppContext().getString(R.string.upload_image_error_hint);
+                    listener.onFailed(response);
+                    return;
+                }
                 uploadImage(uploadFile, httpResult.getData(), listener);
             }
 
