@@ -40,7 +40,7 @@ public class ResourceViewModel extends BaseViewModel<BaseModel> {
                         .stepRate(0.01) // 监听间隔 1%
                         .toFolder(downloadPath)
                         .setOnFailure(failure -> {
-                            errorLive.setValue(new ErrorResponse(1008, "下载失败"));
+                            errorLive.postValue(new ErrorResponse(1008, "下载失败"));
                         })
                         .setOnSuccess(file -> {
                             String oldName = file.getName();
@@ -63,12 +63,17 @@ public class ResourceViewModel extends BaseViewModel<BaseModel> {
                                             resourcePathLiveData.postValue(unzipPath);
                                             FileUtils.delete(zipPath);
                                             ThreadUtils.runOnUiThread(() -> dismissLoading());
+                                        } else {
+                                            reportUnzipError();
                                         }
                                     } catch (IOException ex) {
-                                        ThreadUtils.runOnUiThread(() -> dismissLoading());
-                                        errorLive.setValue(new ErrorResponse(1009, "资源错误"));
+                                        reportUnzipError();
                                     }
+                                } else {
+                                    reportUnzipError();
                                 }
+                            } else {
+                                reportUnzipError();
                             }
                         })
                         .start();
@@ -79,6 +84,11 @@ public class ResourceViewModel extends BaseViewModel<BaseModel> {
                 showLoading("资源加载中...");
             }
         });
+    }
+
+    private void reportUnzipError() {
+        ThreadUtils.runOnUiThread(() -> dismissLoading());
+        errorLive.postValue(new ErrorResponse(1009, "资源错误"));
     }
 
     /**
