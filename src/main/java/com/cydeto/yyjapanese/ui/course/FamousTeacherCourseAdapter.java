@@ -58,8 +58,10 @@ public class FamousTeacherCourseAdapter extends BaseObjectDelegateAdapter<ItemCo
     protected void initItemValues(@NonNull ViewHolder<ItemCourseFamousTeacherBinding> holder, List<FamousTeacherCourse> data, int position) {
         holder.binding.rvCourseSubject.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The snap helper aligns a card's start edge with the list start once scrolling stops.
-        GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
-        snapHelper.attachToRecyclerView(holder.binding.rvCourseSubject);
+        if (holder.binding.rvCourseSubject.getOnFlingListener() == null) {
+            GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+            snapHelper.attachToRecyclerView(holder.binding.rvCourseSubject);
+        }
         subjectAdapter.replaceData(data);
         holder.binding.rvCourseSubject.setAdapter(subjectAdapter);
     }
@@ -85,6 +87,8 @@ public class FamousTeacherCourseAdapter extends BaseObjectDelegateAdapter<ItemCo
             // the final card.
             if (position == getItemCount() - 1) {
                 params.rightMargin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_15);
+            } else {
+                params.rightMargin = 0;
             }
 
             // Cycles through the six colours, e.g. position 7 gives 7 % 6 = 1, the second colour.
