@@ -325,6 +325,9 @@ public class FamousCourseDetailActivity
             if (position == getItemCount() - 1) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                 params.rightMargin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_15);
+            } else {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                params.rightMargin = 0;
             }
             int color = colors[position % colors.length];
             holder.binding.getRoot().getShapeDrawableBuilder().setSolidColor(color);
