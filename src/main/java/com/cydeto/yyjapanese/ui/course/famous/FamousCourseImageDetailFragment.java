@@ -57,7 +57,7 @@ public class FamousCourseImageDetailFragment extends BaseFragment<FragmentFamous
     /**
      * Rounds the images so that the list reads as one card. With several images, the first rounds
      * its top corners, the last rounds its bottom corners and gets a dp_15 bottom margin, and
-     * middle rows set no hierarchy. A single image rounds all four corners.
+     * middle rows get a hierarchy without rounding. A single image rounds all four corners.
      */
     private static class ImageListAdapter
             extends BaseAdapter<ItemFamousCourseImageDetailBinding, String> {
@@ -70,8 +70,9 @@ public class FamousCourseImageDetailFragment extends BaseFragment<FragmentFamous
         @Override
         protected void initItemValues(ViewHolder<ItemFamousCourseImageDetailBinding> holder, String item, int position) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.binding.ivImage.getLayoutParams();
+            params.bottomMargin = 0;
             // With 3 images, position 0 is top-rounded, position 2 is bottom-rounded and position
-            // 1 is untouched here.
+            // 1 is not rounded.
             if (getItemCount() > 1) {
                 if (position == 0) {
                     int radius = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_8);
@@ -88,6 +89,9 @@ public class FamousCourseImageDetailFragment extends BaseFragment<FragmentFamous
                     hierarchy.setRoundingParams(roundingParams);
                     holder.binding.ivImage.setHierarchy(hierarchy);
                     params.bottomMargin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_15);
+                } else {
+                    holder.binding.ivImage.setHierarchy(
+                            new GenericDraweeHierarchyBuilder(holder.itemView.getResources()).build());
                 }
             } else {
                 int radius = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_8);
