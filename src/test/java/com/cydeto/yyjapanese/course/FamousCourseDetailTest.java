@@ -41,6 +41,8 @@ public class FamousCourseDetailTest extends AppTest {
         View stage = row(schedule, "N5基础");
         assertNotNull(text(stage, "3、形容词的活用"));
         assertNull(text(stage, "て形的用法"));
+        // The first stage's list keeps its own three chapters after the second stage is bound.
+        assertEquals(3, ((RecyclerView) stage.findViewById(R.id.rv_course_list)).getAdapter().getItemCount());
 
         detail.findViewById(R.id.tv_detail).performClick();
         AppHost.runUntil(() -> pager.getCurrentItem() == 0);

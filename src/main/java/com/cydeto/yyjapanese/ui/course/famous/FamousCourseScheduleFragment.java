@@ -78,8 +78,6 @@ public class FamousCourseScheduleFragment extends BaseFragment<FragmentFamousCou
 
     private static class ScheduleListAdapter extends BaseAdapter<ItemFamousCourseScheduleListBinding, CourseTimetableStage> {
 
-        private final CourseListAdapter courseListAdapter = new CourseListAdapter();
-
         /**
          * Row backgrounds cycle through these five colours by position. For example, position 7
          * uses index 2.
@@ -100,6 +98,8 @@ public class FamousCourseScheduleFragment extends BaseFragment<FragmentFamousCou
             // Only the last row gets the extra bottom margin.
             if (position == getItemCount() - 1) {
                 ((RecyclerView.LayoutParams) holder.binding.getRoot().getLayoutParams()).bottomMargin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_15);
+            } else {
+                ((RecyclerView.LayoutParams) holder.binding.getRoot().getLayoutParams()).bottomMargin = 0;
             }
 
             if (itemData != null) {
@@ -109,6 +109,7 @@ public class FamousCourseScheduleFragment extends BaseFragment<FragmentFamousCou
                 holder.binding.rvCourseList.setNestedScrollingEnabled(false);
                 holder.binding.rvCourseList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
 
+                CourseListAdapter courseListAdapter = new CourseListAdapter();
                 courseListAdapter.replaceData(itemData.getTimetableList());
                 holder.binding.rvCourseList.setAdapter(courseListAdapter);
             }
