@@ -127,13 +127,13 @@ public class FiftySelectActivity extends BaseViewModelActivity<ActivityFiftySele
                 // Converts the tab index into the list position of that group's header, which is
                 // where the smooth scroll stops.
                 int position = getListGroupPosition(index);
-                if (currentPosition != position) {
-                    currentPosition = position;
+                if (currentPosition != index) {
+                    currentPosition = index;
                     //切换 Indicator 选中的 Tab
                     commonNavigator.onPageSelected(index);
                     commonNavigator.notifyDataSetChanged();
                     //RecyclerView 滚动
-                    moveToPosition(currentPosition);
+                    moveToPosition(position);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
