@@ -104,7 +104,7 @@ public class RecordPopup extends PositionPopupView {
     /** 停止录音，时长不足 500ms 时删除文件并提示，否则将录音文件回调出去 */
     public void stopRecord() {
         recorder.stopRecording();
-        if (TimeUtils.getNowMills()- startMills >= 500L ) {
+        if (recordFile != null && recordFile.isFile() && TimeUtils.getNowMills()- startMills >= 500L ) {
             recordListener.onRecordFinished(recordFile);
         } else {
             FileUtils.delete(recordFile);
