@@ -91,7 +91,7 @@ public class AiEvaluationViewModel extends BaseViewModel<AiEvaluationModel> {
                     // Only positive rewards are added. For example, 2 remaining plus a reply of
                     // "3" gives 5.
                     if (count > 0) {
-                        residueNumberLive.setValue(residueNumberLive.getValue() + count);
+                        residueNumberLive.setValue(getResidueNumber() + count);
                     }
                 } catch (Exception e) {
                 }
