@@ -104,6 +104,7 @@ public class EvaluationResultPopup extends BottomPopupView implements View.OnCli
         }
 
         // Stops playback so the recording does not keep playing after the popup closes.
+        timer.cancel();
         SkEgnManager.getInstance(getContext()).stopPlay();
 
         super.beforeDismiss();
@@ -160,6 +161,7 @@ public class EvaluationResultPopup extends BottomPopupView implements View.OnCli
             timer.start();
         } else {
             ivPlayStatus.setImageResource(R.drawable.icon_ai_audio_play_stop);
+            timer.cancel();
             SkEgnManager.getInstance(getContext()).stopPlay();
         }
     }
