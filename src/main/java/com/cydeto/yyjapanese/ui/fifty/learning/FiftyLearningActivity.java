@@ -264,6 +264,7 @@ public class FiftyLearningActivity extends BaseViewModelActivity<ActivityFiftyLe
                 }
                 binding.llVideo.setVisibility(View.VISIBLE);
             } else {
+                binding.videoView.release();//释放播放器
                 binding.llVideo.setVisibility(View.GONE);
             }
         }
@@ -467,6 +468,9 @@ public class FiftyLearningActivity extends BaseViewModelActivity<ActivityFiftyLe
             playTopicAudio(position);
             // Switching pages discards the previous page's recording, because status 2 deletes the
             // file.
+            if (playStatus == 3) {
+                audioPlayer.stop();
+            }
             FiftyLearningActivity.this.recordPlayChange(2);
             updateDeputyView(position);
         }
@@ -486,6 +490,16 @@ public class FiftyLearningActivity extends BaseViewModelActivity<ActivityFiftyLe
         @Override
         public int getItemCount() {
             return titles.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            return fragmentList.stream().anyMatch(fragment -> System.identityHashCode(fragment) == itemId);
         }
     };
 
