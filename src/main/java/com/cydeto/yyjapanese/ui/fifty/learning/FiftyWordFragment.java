@@ -94,6 +94,7 @@ public class FiftyWordFragment extends BaseFragment<FragmentFiftyWordBinding> im
         super.onDestroyView();
         // The timer is rebuilt in initViews whenever the view is recreated.
         timer = null;
+        currentType = -1;
     }
 
     @Override
