@@ -243,12 +243,12 @@ public class LearningListActivity extends BaseViewModelActivity <ActivityLearnin
             colorTransitionPagerTitleView.setOnClickListener(v -> {
                 int itemPosition = getListGroupPosition(index);
                 // Taps on the already-selected item do nothing, so no redundant scroll starts.
-                if (currentPosition != itemPosition) {
-                    currentPosition = itemPosition;
+                if (currentPosition != index) {
+                    currentPosition = index;
                     commonNavigator.onPageSelected(index);
                     commonNavigator.notifyDataSetChanged();
 
-                    moveToPosition(currentPosition);
+                    moveToPosition(itemPosition);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
