@@ -127,9 +127,10 @@ public class RememberPracticeAnswerAdapter extends BaseAdapter<ItemRememberPract
                     }
 
                     animationDrawable.start();
+                    AnimationDrawable playingDrawable = animationDrawable;
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        animationDrawable.stop();
-                        animationDrawable.setVisible(true, true);
+                        playingDrawable.stop();
+                        playingDrawable.setVisible(true, true);
                     }, 1000);
                 }
             }
