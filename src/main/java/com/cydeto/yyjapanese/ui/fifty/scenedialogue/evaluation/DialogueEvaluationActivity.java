@@ -412,15 +412,15 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
     };
 
     /**
-     * Moves the badge's x from (width − dp_8) back to its layout left. With left 900, width 200
-     * and dp_8 of 24 px, x goes from 176 to 900 over 800 ms. The close icon is then shown and the
-     * badge disabled.
+     * Moves the badge's x from (left + width − dp_8) back to its layout left. With left 900, width
+     * 200 and dp_8 of 24 px, x goes from 1076 to 900 over 800 ms. The close icon is then shown and
+     * the badge disabled.
      */
     private void getEvaluationCountIn() {
         float x = binding.clEvaluationNumber.getLeft();
         int offset1 = (int) binding.clEvaluationNumber.getWidth();
         int offset2 = getResources().getDimensionPixelOffset(R.dimen.dp_8);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.clEvaluationNumber, "x", offset1 - offset2, x).setDuration(800);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.clEvaluationNumber, "x", x + offset1 - offset2, x).setDuration(800);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -433,14 +433,14 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
     }
 
     /**
-     * This is the reverse of getEvaluationCountIn: x goes from the layout left to (width − dp_8),
+     * This is the reverse of getEvaluationCountIn: x goes from the layout left to (left + width − dp_8),
      * then the close icon is hidden and the badge enabled.
      */
     private void getEvaluationCountOut() {
         float x = binding.clEvaluationNumber.getLeft();
         int offset1 = (int) binding.clEvaluationNumber.getWidth();
         int offset2 = getResources().getDimensionPixelOffset(R.dimen.dp_8);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.clEvaluationNumber, "x", x, offset1 - offset2).setDuration(800);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.clEvaluationNumber, "x", x, x + offset1 - offset2).setDuration(800);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
