@@ -54,7 +54,10 @@ public class EvaluationViewModel extends BaseViewModel<EvaluationModel> {
                 evaluationResultLiveData.setValue(reqEvaluationRecord);
                 // One evaluation is used up only after the server accepts the save. A failed save
                 // leaves the count unchanged.
-                evaluationCountLiveData.setValue(evaluationCountLiveData.getValue() - 1);
+                Integer count = evaluationCountLiveData.getValue();
+                if (count != null) {
+                    evaluationCountLiveData.setValue(count - 1);
+                }
             }
 
             @Override
