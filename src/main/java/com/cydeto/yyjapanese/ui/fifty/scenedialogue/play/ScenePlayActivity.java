@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.fifty.scenedialogue.play;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -60,6 +61,7 @@ public class ScenePlayActivity extends BaseViewModelActivity<ActivityScenePlayBi
     /**
      * 对话资源，由路由参数注入
      */
+    @Autowired
     DialogueResourceMapper resourceMapper;
 
     private final ScenePlayAdapter adapter = new ScenePlayAdapter();
@@ -413,6 +415,7 @@ public class ScenePlayActivity extends BaseViewModelActivity<ActivityScenePlayBi
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("播放出错了！");
         }
     }
 
