@@ -79,6 +79,7 @@ public class EditBackgroundPopup extends BottomPopupView {
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_Sina_style)
                 .selectionMode(PictureConfig.MULTIPLE)
+                .maxSelectNum(9 - images.size())
                 .isCamera(false)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .imageEngine(GlideEngine.createGlideEngine())
