@@ -46,6 +46,10 @@ public class PLMediaFile {
         return new PLVideoFrame(b);
     }
 
+    /** Nothing is held open between calls, so there is nothing to release. */
+    public void release() {
+    }
+
     private int[] size() {
         String w = metadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String h = metadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);

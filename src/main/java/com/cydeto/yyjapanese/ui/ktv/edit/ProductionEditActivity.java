@@ -83,7 +83,10 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
 
         @Override
         public void onSaveVideoFailed(int i) {
-            ToastUtils.showShort("视频生成失败" + i);
+            ThreadUtils.runOnUiThread(() -> {
+                dismissLoading();
+                ToastUtils.showShort("视频生成失败" + i);
+            });
         }
 
         @Override
@@ -105,6 +108,7 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
                 PLMediaFile file = new PLMediaFile(s);
                 // The first frame of the saved video becomes the cover image.
                 Bitmap videoFrameByIndex = file.getVideoFrameByIndex(0, true).toBitmap();
+                file.release();
                 String resultCoverPath = KTV_RESULT_DIR + TimeUtils.getNowMills() + ".png";
                 if (ImageUtils.save(videoFrameByIndex, resultCoverPath, Bitmap.CompressFormat.PNG)) {
                     //封装
@@ -128,7 +132,10 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
 
         @Override
         public void onSaveVideoFailed(int i) {
-            ToastUtils.showShort("视频保存失败" + i);
+            ThreadUtils.runOnUiThread(() -> {
+                dismissLoading();
+                ToastUtils.showShort("视频保存失败" + i);
+            });
         }
 
         @Override
@@ -229,6 +236,9 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
         plVideoEditSetting.setKeepOriginFile(false);
         // This can run again after a new background video is composed, so the previous surface is
         // removed before the new editor is bound to a fresh one.
+        if (plShortVideoEditor != null) {
+            plShortVideoEditor.stopPlayback();
+        }
         binding.rlContainer.removeAllViews();
         GLSurfaceView plShortVideoEditorView = new GLSurfaceView(this);
         binding.rlContainer.addView(plShortVideoEditorView);
@@ -442,6 +452,7 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
     private void saveDraft() {
         PLMediaFile file = new PLMediaFile(result.getFilePath());
         Bitmap videoFrameByIndex = file.getVideoFrameByIndex(0, true).toBitmap();
+        file.release();
         String resultCoverPath = KTV_RESULT_DIR + TimeUtils.getNowString() + ".png";
         // The draft is saved and the screen closed only if the cover image was written. Otherwise
         // nothing happens.
