@@ -92,6 +92,8 @@ public class BackHintPopup extends AttachPopupView {
             // The last row hides its divider line.
             if (position == getItemCount() - 1) {
                 holder.binding.vLine.setVisibility(View.GONE);
+            } else {
+                holder.binding.vLine.setVisibility(View.VISIBLE);
             }
         }
     }
