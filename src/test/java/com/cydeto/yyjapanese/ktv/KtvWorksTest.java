@@ -163,6 +163,27 @@ public class KtvWorksTest extends KtvTest {
         assertEquals(View.GONE, popup.findViewById(R.id.iv_put).getVisibility());
     }
 
+    @Test
+    public void aNewCommentAddsOneToTheWorksCountWhileLaterPagesAreNotLoaded() {
+        KTVHomeActivity ktv = ktv("13800000004");
+        row(list(fragment(ktv, HotWorksFragment.class).getView(), R.id.recycler_view, 10), "東京の雨").performClick();
+        View content = AppHost.follow(WorksDetailsPlayListActivity.class).findViewById(android.R.id.content);
+        AppHost.runUntil(() -> find(content, TextView.class, t -> "下雨天最适合唱这首".contentEquals(t.getText())) != null);
+        long before = count("comments", c -> c.get("opusId").getAsString().equals("op1003"));
+        pageOf(content, "下雨天最适合唱这首").findViewById(R.id.ll_comments).performClick();
+        CommentsListPopup popup = find(content, CommentsListPopup.class, p -> true);
+        list(popup, R.id.recycler_view, 10);
+        assertEquals(before + "条评论", text(popup, R.id.tv_comments_count));
+
+        popup.findViewById(R.id.tv_content).performClick();
+        PutCommentsPopup input = find(content, PutCommentsPopup.class, p -> true);
+        ((TextView) input.findViewById(R.id.et_content)).setText("第二段好听");
+        input.findViewById(R.id.iv_put).performClick();
+        AppHost.runUntil(() -> count("comments", c -> c.get("opusId").getAsString().equals("op1003")) == before + 1);
+        AppHost.runUntil(() -> ((RecyclerView) popup.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 11);
+        assertEquals((before + 1) + "条评论", text(popup, R.id.tv_comments_count));
+    }
+
     static View pageOf(View content, String text) {
         View v = find(content, TextView.class, t -> text.contentEquals(t.getText()));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();

@@ -55,6 +55,7 @@ public class CommentsListPopup extends BottomPopupView implements View.OnClickLi
     private TextView tvContent;
     private ImageView ivPut;
     private TextView tvCommentsCount;
+    private long commentCount;
 
     public CommentsListPopup(Context context, Works works) {
         super(context);
@@ -99,9 +100,9 @@ public class CommentsListPopup extends BottomPopupView implements View.OnClickLi
         tvCommentsCount = findViewById(R.id.tv_comments_count);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setAdapter(adapter);
-        // The header starts from the works' own count; after a post it shows the loaded row count
-        // instead.
-        tvCommentsCount.setText(String.format("%d条评论", works.getCommentCount()));
+        // The header starts from the works' own count; each post adds one to it.
+        commentCount = works.getCommentCount();
+        tvCommentsCount.setText(String.format("%d条评论", commentCount));
     }
 
     @Override
@@ -205,7 +206,7 @@ public class CommentsListPopup extends BottomPopupView implements View.OnClickLi
                     adapter.notifyItemRangeChanged();
                 } else {
                     adapter.addAll(data);
-                    adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, data.size());
+                    adapter.notifyItemRangeInserted(adapter.getItemCount() - data.size(), data.size());
                 }
                 // The empty view and the list are toggled on the full loaded list, not on this
                 // page alone.
@@ -223,6 +224,10 @@ public class CommentsListPopup extends BottomPopupView implements View.OnClickLi
 
             @Override
             public void onFailed(ErrorResponse errorResponse) {
+                refresh_layout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort("获取数据失败");
             }
         });
@@ -249,7 +254,7 @@ public class CommentsListPopup extends BottomPopupView implements View.OnClickLi
                 adapter.notifyItemInserted(adapter.getDataList().size() - 1);
                 tvContent.setText(null);
                 recycler_view.scrollToPosition(adapter.getDataList().size() - 1);
-                tvCommentsCount.setText(String.format("%d条评论", adapter.getDataList().size()));
+                tvCommentsCount.setText(String.format("%d条评论", ++commentCount));
                 // Message 1084 carries the opus id so listeners elsewhere can react to the new
                 // comment.
                 UiMessageUtils.getInstance().send(1084, works.getOpusId());
