@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -39,13 +40,21 @@ abstract class KtvTest extends AppTest {
         return AppHost.follow(KTVHomeActivity.class);
     }
 
+    /** A shown fragment of the type, in the activity or in a fragment's own pages. */
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
         Object[] f = new Object[1];
-        AppHost.runUntil(() -> {
-            for (Fragment x : a.getSupportFragmentManager().getFragments()) if (type.isInstance(x) && x.getView() != null) f[0] = x;
-            return f[0] != null;
-        });
+        AppHost.runUntil(() -> (f[0] = shown(a.getSupportFragmentManager(), type)) != null);
         return type.cast(f[0]);
+    }
+
+    private static Fragment shown(FragmentManager manager, Class<?> type) {
+        Fragment found = null;
+        for (Fragment x : manager.getFragments()) {
+            if (type.isInstance(x) && x.getView() != null) found = x;
+            Fragment inner = x.isAdded() ? shown(x.getChildFragmentManager(), type) : null;
+            if (inner != null) found = inner;
+        }
+        return found;
     }
 
     static RecyclerView list(View root, int id, int count) {

@@ -50,14 +50,6 @@ public class KJiangFragment extends BaseViewModelFragment<FragmentKjiangBinding,
         return new KJiangFragment();
     }
 
-    /**
-     * Each tab fragment is built once with this fragment, and createFragment returns that instance
-     * for its tab.
-     */
-    private final HotWorksFragment hotWorksFragment = HotWorksFragment.getInstance();
-    private final LatestWorksFragment latestWorksFragment = LatestWorksFragment.getInstance();
-    private final FocusPlayListFragment focusPlayListFragment = new FocusPlayListFragment();
-
     @Override
     protected void initViews() {
         // Tapping a header song opens the works play list for that song.
@@ -86,7 +78,7 @@ public class KJiangFragment extends BaseViewModelFragment<FragmentKjiangBinding,
         navigatorAdapter.replaceData(Arrays.asList("热门", "最新", "关注"));
         navigatorAdapter.notifyDataSetChanged();
 
-        binding.vpKjiang.setAdapter(new FragmentStateAdapter(requireActivity()) {
+        binding.vpKjiang.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
                 // There are three tabs, so createFragment is asked only for positions 0 to 2 and
@@ -98,11 +90,11 @@ public class KJiangFragment extends BaseViewModelFragment<FragmentKjiangBinding,
             @Override
             public Fragment createFragment(int position) {
                 if (position == 0) {
-                    return hotWorksFragment;
+                    return HotWorksFragment.getInstance();
                 } else if (position == 1) {
-                    return latestWorksFragment;
+                    return LatestWorksFragment.getInstance();
                 } else if (position == 2) {
-                    return focusPlayListFragment;
+                    return new FocusPlayListFragment();
                 }
                 return null;
             }
@@ -191,9 +183,11 @@ public class KJiangFragment extends BaseViewModelFragment<FragmentKjiangBinding,
             if (music.getTag() == 0) {
                 tvLabel.setVisibility(View.GONE);
             } else if (music.getTag() == 1) {
+                tvLabel.setVisibility(View.VISIBLE);
                 tvLabel.setText("热");
                 tvLabel.getShapeDrawableBuilder().setSolidColor(ColorUtils.getColor(R.color.cff4c87)).intoBackground();
             } else if (music.getTag() == 2) {
+                tvLabel.setVisibility(View.VISIBLE);
                 tvLabel.setText("荐");
                 tvLabel.getShapeDrawableBuilder().setSolidColor(0xFFF9C74F).intoBackground();
             }
