@@ -89,6 +89,10 @@ public class AttentionFragment extends BaseRefreshFragment<FragmentAttentionBind
     protected void onLoadListChanged(List<Attention> loadList) {
         adapter.addAll(loadList);
         adapter.notifyItemRangeInserted(loadList);
+        int formerLast = adapter.getItemCount() - loadList.size() - 1;
+        if (formerLast >= 0) {
+            adapter.notifyItemChanged(formerLast);
+        }
     }
 
     private static class AttentionAdapter extends BaseAdapter<ItemAttentionBinding, Attention> {
@@ -105,14 +109,10 @@ public class AttentionFragment extends BaseRefreshFragment<FragmentAttentionBind
         protected void initItemValues(ViewHolder<ItemAttentionBinding> holder, Attention data, final int position) {
             // The first row gets a 10dp top margin and the last row a 10dp bottom margin. A single
             // item gets both.
-            if (position == 0) {
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                layoutParams.topMargin = App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10);
-            }
-            if (position == getItemCount() - 1) {
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                layoutParams.bottomMargin = App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10);
-            }
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            int edgeMargin = App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10);
+            layoutParams.topMargin = position == 0 ? edgeMargin : 0;
+            layoutParams.bottomMargin = position == getItemCount() - 1 ? edgeMargin : 0;
 
             holder.binding.tvName.setText(data.getNick());
             holder.binding.ivHeadImage.setImageURI(data.getHeadImg());
