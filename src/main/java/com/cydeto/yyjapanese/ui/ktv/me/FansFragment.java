@@ -94,9 +94,13 @@ public class FansFragment extends BaseRefreshFragment<FragmentFansBinding, FansV
 
     @Override
     protected void onLoadListChanged(List<Attention> dataList) {
-        // Load-more appends and notifies only the inserted range.
+        // Load-more appends and notifies the inserted range and the previous last row.
+        int lastPosition = adapter.getItemCount() - 1;
         adapter.addAll(dataList);
         adapter.notifyItemRangeInserted(dataList);
+        if (lastPosition >= 0) {
+            adapter.notifyItemChanged(lastPosition);
+        }
     }
 
     private interface OnAttentionStatusChangeListener {
@@ -121,12 +125,8 @@ public class FansFragment extends BaseRefreshFragment<FragmentFansBinding, FansV
             RecyclerView.LayoutParams layoutParams = ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams());
             // The first row gets a top margin and the last a bottom margin so the list has space
             // at both ends.
-            if (position == 0) {
-                layoutParams.topMargin = App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10);
-            }
-            if (position == getItemCount() - 1) {
-                layoutParams.bottomMargin = App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10);
-            }
+            layoutParams.topMargin = position == 0 ? App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10) : 0;
+            layoutParams.bottomMargin = position == getItemCount() - 1 ? App.getAppContext().getResources().getDimensionPixelOffset(R.dimen.dp_10) : 0;
             holder.binding.ivHeadImage.setImageURI(dataBean.getHeadImg());
             holder.binding.tvName.setText(dataBean.getNick());
             // Status 1 gets the outlined style. Every other value gets the filled style, including
