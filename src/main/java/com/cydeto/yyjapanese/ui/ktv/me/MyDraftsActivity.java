@@ -147,7 +147,7 @@ public class MyDraftsActivity extends BaseActivity<ActivityMyDraftsBinding> impl
 
     private void setCancelAllSelectStatus() {
         binding.ivStatusIcon.setImageResource(R.drawable.vector_check_normal_tint);
-        binding.ivStatusIcon.getDrawable().setTint(ColorUtils.getColor(R.color.c666666));
+        binding.ivStatusIcon.getDrawable().mutate().setTint(ColorUtils.getColor(R.color.c666666));
     }
 
 
