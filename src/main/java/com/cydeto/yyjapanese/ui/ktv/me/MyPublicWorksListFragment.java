@@ -139,11 +139,12 @@ public class MyPublicWorksListFragment extends BaseRefreshFragment<FragmentMyPub
             int position = (int) message.getObject();
             UiMessageUtils.getInstance().send(1025, position < 10);
 
+            int adapterPosition = position + (adapter.isDraft ? 1 : 0);
             int first = layoutManager.findFirstVisibleItemPosition();
             int last = layoutManager.findLastVisibleItemPosition();
-            if (position < first || position > last) {
+            if (adapterPosition < first || adapterPosition > last) {
                 TopSmoothScroller scroller = new TopSmoothScroller(requireContext());
-                scroller.setTargetPosition(position);
+                scroller.setTargetPosition(adapterPosition);
                 layoutManager.startSmoothScroll(scroller);
             }
 
