@@ -169,6 +169,7 @@ public class MyUploadMaterialFragment extends BaseRefreshFragment<FragmentMyUplo
 
             // Only status 1 makes the row open the song. Statuses other than 0, 1 and 2 leave
             // tvStatus as the recycled view had it.
+            holder.itemView.setOnClickListener(null);
             if (data.getCheckStatus() == 0) {
                 // 素材检查失败
                 holder.binding.tvStatus.setVisibility(View.VISIBLE);
