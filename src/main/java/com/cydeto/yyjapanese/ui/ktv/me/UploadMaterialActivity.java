@@ -89,7 +89,7 @@ public class UploadMaterialActivity extends BaseViewModelActivity<ActivityUpload
         originalFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
             if (uri != null) {
                 File fileSelected = UriUtils.uri2File(uri);
-                if (fileSelected.exists()) {
+                if (fileSelected != null && fileSelected.exists()) {
                     String fileName = fileSelected.getName();
                     if (!StringUtils.equalsIgnoreCase(FileUtils.getFileExtension(fileName), "mp3")) {
                         ToastUtils.showShort("请选择mp3格式的文件");
@@ -106,7 +106,7 @@ public class UploadMaterialActivity extends BaseViewModelActivity<ActivityUpload
         accompanyFileLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
             if (uri != null) {
                 File fileSelected = UriUtils.uri2File(uri);
-                if (fileSelected.exists()) {
+                if (fileSelected != null && fileSelected.exists()) {
                     String fileName = fileSelected.getName();
                     if (!StringUtils.equalsIgnoreCase(FileUtils.getFileExtension(fileName), "mp3")) {
                         ToastUtils.showShort("请选择mp3格式的文件");
@@ -123,7 +123,7 @@ public class UploadMaterialActivity extends BaseViewModelActivity<ActivityUpload
         japaneseLyricsLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
             if (uri != null) {
                 File fileSelected = UriUtils.uri2File(uri);
-                if (fileSelected.exists()) {
+                if (fileSelected != null && fileSelected.exists()) {
                     String fileName = fileSelected.getName();
                     if (!StringUtils.equalsIgnoreCase(FileUtils.getFileExtension(fileName), "lrc")) {
                         ToastUtils.showShort("请选择lrc格式的文件");
@@ -142,7 +142,7 @@ public class UploadMaterialActivity extends BaseViewModelActivity<ActivityUpload
         chineseLyricsLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
             if (uri != null) {
                 File fileSelected = UriUtils.uri2File(uri);
-                if (fileSelected.exists()) {
+                if (fileSelected != null && fileSelected.exists()) {
                     String fileName = fileSelected.getName();
                     if (!StringUtils.equalsIgnoreCase(FileUtils.getFileExtension(fileName), "lrc")) {
                         ToastUtils.showShort("请选择lrc格式的文件");
@@ -198,6 +198,7 @@ public class UploadMaterialActivity extends BaseViewModelActivity<ActivityUpload
             // milliseconds is read from the chosen original track just before uploading.
             PLMediaFile audioFile = new PLMediaFile(originalFilePath);
             long songDuration = audioFile.getDurationMs();
+            audioFile.release();
             viewModel.uploadMaterial(styleId,
                     binding.etSongName.getText().toString(),
                     binding.etSongAuthorName.getText().toString(),
