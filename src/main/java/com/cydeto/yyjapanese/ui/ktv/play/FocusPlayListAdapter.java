@@ -57,6 +57,8 @@ public class FocusPlayListAdapter extends BaseWorksAdapter<ItemFocusPlayListBind
         if (position == getItemCount() - 1) {
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).bottomMargin = App.getAppContext()
                     .getResources().getDimensionPixelOffset(R.dimen.dp_15);
+        } else {
+            ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).bottomMargin = 0;
         }
         vh.binding.ivHead.setImageURI(works.getHeadImg());
         vh.binding.tvAuthorName.setText(works.getAuthorName());
