@@ -139,6 +139,9 @@ public class FocusPlayListFragment extends BaseRefreshFragment<FragmentFocusPlay
             // Posted so the rows for the new data are laid out first. Otherwise findViewByPosition
             // returns null and nothing plays.
             binding.recyclerView.post(() -> {
+                if (adapter.currentPlayPosition != -1) {
+                    releaseVideoView();
+                }
                 startPlay(0);
             });
         }
