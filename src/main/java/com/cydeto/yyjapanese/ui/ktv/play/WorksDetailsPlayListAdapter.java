@@ -56,6 +56,10 @@ public class WorksDetailsPlayListAdapter extends BaseWorksAdapter<ItemWorksDetai
         holder.binding.ivHeadImage.setImageURI(data.getHeadImg());
         // 设置作品描述
         holder.binding.tvDescription.setText(data.getDescriptions());
+        if (holder.binding.tvDescription.getMaxLines() == 5) {
+            holder.binding.tvDescription.setMaxLines(1);
+            holder.binding.tvExpansion.setText("展开");
+        }
         holder.binding.tvExpansion.setOnClickListener(v -> {
             // The max-lines value is the only expand/collapse state. At 5 a click collapses to one
             // line; any other value, including the layout's initial one, expands to five.
@@ -118,22 +122,22 @@ public class WorksDetailsPlayListAdapter extends BaseWorksAdapter<ItemWorksDetai
         });
 
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        // The matching removePreloadTask runs in onViewRecycled, which finds the data again
-        // through the saved position.
+        // The matching removePreloadTask runs in onViewRecycled, which uses the data saved on
+        // the holder.
         PreloadManager.getInstance(holder.itemView.getContext()).addPreloadTask(data.getVideoWork(), position);
         itemHolder.binding.controlView.setCoverImage(data.getBackgroundImg());
 
-        // onViewRecycled needs this to look the data up again.
+        // onViewRecycled needs the bound data to remove its preload task.
         itemHolder.position = position;
+        itemHolder.data = data;
     }
 
     @Override
     public void onViewRecycled(@NonNull ViewHolder<ItemWorksDetailsPlayListBinding> holder) {
         super.onViewRecycled(holder);
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-        // Looks the data up by the position saved at bind time, not the holder's current adapter
-        // position.
-        Works data = dataList.get(itemHolder.position);
+        // Uses the data saved at bind time, not a lookup by position.
+        Works data = itemHolder.data;
         PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(data.getVideoWork());
     }
 
@@ -196,6 +200,7 @@ public class WorksDetailsPlayListAdapter extends BaseWorksAdapter<ItemWorksDetai
     public static class ItemViewHolder extends ViewHolder<ItemWorksDetailsPlayListBinding> {
         public int position;
         public boolean isInit;
+        public Works data;
 
         public ItemViewHolder(@NonNull ItemWorksDetailsPlayListBinding binding) {
             super(binding);
