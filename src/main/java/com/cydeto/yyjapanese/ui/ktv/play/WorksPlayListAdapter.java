@@ -40,13 +40,15 @@ public class WorksPlayListAdapter extends BaseWorksAdapter<ItemWorksPlayListBind
     protected void initItemValues(ViewHolder<ItemWorksPlayListBinding> holder, Works works, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // Only the last row gets the extra bottom margin.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (position == getItemCount() - 1) { // 最后一个item
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.bottomMargin = App.getAppContext()
                     .getResources()
                     .getDimensionPixelOffset(R.dimen.dp_15);
 
 
+        } else {
+            params.bottomMargin = itemHolder.defaultBottomMargin;
         }
 
         itemHolder.binding.ivHead.setImageURI(works.getHeadImg());
@@ -128,9 +130,13 @@ public class WorksPlayListAdapter extends BaseWorksAdapter<ItemWorksPlayListBind
 
     public static class ItemViewHolder extends ViewHolder<ItemWorksPlayListBinding> {
         public int position;
+        private final int defaultBottomMargin;
 
         public ItemViewHolder(ItemWorksPlayListBinding binding) {
             super(binding);
+            ViewGroup.LayoutParams lp = itemView.getLayoutParams();
+            defaultBottomMargin = lp instanceof ViewGroup.MarginLayoutParams
+                    ? ((ViewGroup.MarginLayoutParams) lp).bottomMargin : 0;
             // Tagging the item view lets the activity get the holder back from any child view it
             // finds.
             itemView.setTag(this);
