@@ -92,9 +92,10 @@ public class WorksPlayListViewModel extends BaseRefreshViewModel<WorksPlayListMo
 
             @Override
             public void onFailed(ErrorResponse error) {
-                // On failure only the loading state is cleared. Unlike praise and share, nothing
-                // is posted to errorLive.
+                // On failure the loading state is cleared and the error is posted to errorLive,
+                // as with praise and share.
                 dismissLoading();
+                errorLive.setValue(error);
             }
         });
     }
