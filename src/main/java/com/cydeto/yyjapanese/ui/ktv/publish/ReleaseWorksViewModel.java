@@ -67,6 +67,8 @@ public class ReleaseWorksViewModel extends BaseViewModel<ReleaseWorksModel> {
                             list.get(0),
                             list.get(1)
                     );
+                } else {
+                    dismissLoading();
                 }
             }
 
