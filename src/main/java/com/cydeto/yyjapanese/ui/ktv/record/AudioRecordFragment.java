@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -411,7 +412,10 @@ public class AudioRecordFragment extends BaseFragment<FragmentAudioRecordBinding
 
     @Override
     public void onSaveVideoFailed(int errorCode) {
-
+        ThreadUtils.runOnUiThread(() -> {
+            dismissLoading();
+            ToastUtils.showShort("合成失败");
+        });
     }
 
     @Override
@@ -426,7 +430,7 @@ public class AudioRecordFragment extends BaseFragment<FragmentAudioRecordBinding
 
     @Override
     public void onError(int i) {
-
+        ThreadUtils.runOnUiThread(() -> ToastUtils.showShort("录制出错"));
     }
 
     @Override
