@@ -349,6 +349,9 @@ public class KTVRecordActivity extends BaseViewModelActivity<ActivityKtvrecordBi
             bgmPlayer.start();
         } else {
             ThreadUtils.runOnUiThreadDelayed(() -> {
+                if (originalPlayer == null || bgmPlayer == null) {
+                    return;
+                }
                 originalPlayer.start();
                 bgmPlayer.start();
             }, 3000L);
