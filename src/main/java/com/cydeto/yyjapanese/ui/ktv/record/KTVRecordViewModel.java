@@ -55,8 +55,8 @@ public class KTVRecordViewModel extends BaseViewModel<BaseModel> {
 
     public void handleFile(File file, String resourceName) {
 
-        String zipPath = file.getPath() + ".zip";
-        if (FileUtils.isFile(zipPath)) {
+        String zipPath = file.getParent() + File.separator + resourceName + ".zip";
+        if (FileUtils.isFile(zipPath) && !zipPath.equals(file.getPath())) {
             FileUtils.delete(zipPath);
         }
         if (FileUtils.rename(file.getPath(), resourceName + ".zip")) {
