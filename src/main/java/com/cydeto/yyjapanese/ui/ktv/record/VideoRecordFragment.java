@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -404,9 +405,9 @@ public class VideoRecordFragment extends BaseFragment<FragmentKtvVideoBinding> i
             // 录制中, 歌词滚动
             if (binding.lrcView.hasLrc()) {
                 binding.lrcView.updateTime(totalDuration);
-                result.setDuration(totalDuration);
-                binding.tvRecordTime.setText(DateUtils.stringForTime(totalDuration));
             }
+            result.setDuration(totalDuration);
+            binding.tvRecordTime.setText(DateUtils.stringForTime(totalDuration));
         });
     }
 
@@ -499,6 +500,10 @@ public class VideoRecordFragment extends BaseFragment<FragmentKtvVideoBinding> i
     @Override
     public void onSaveVideoFailed(int error) {
         // 保存失败
+        ThreadUtils.runOnUiThread(() -> {
+            dismissLoading();
+            ToastUtils.showShort("合成失败");
+        });
     }
 
     @Override
