@@ -102,6 +102,9 @@ public class SubjectSquareFragment extends BaseViewModelFragment<FragmentSubject
         viewModel.themeSquareLive.observe(this, data -> {
             subjectAdapter.replaceData(data);
             subjectAdapter.notifyItemRangeChanged();
+            if (subjectAdapter.currentPosition >= subjectAdapter.getItemCount()) {
+                subjectAdapter.currentPosition = 0;
+            }
             //有主题id
             if (getActivity() instanceof KTVHomeActivity) {
                 KTVHomeActivity activity = (KTVHomeActivity) getActivity();
@@ -196,11 +199,8 @@ public class SubjectSquareFragment extends BaseViewModelFragment<FragmentSubject
 
             // Only the first item gets the extra left margin and only the last gets the extra
             // right margin. This pads the ends of the horizontal strip.
-            if (position == 0) {
-                params.leftMargin = leftOrRightPadding;
-            } else if (position == getItemCount() - 1) {
-                params.rightMargin = leftOrRightPadding;
-            }
+            params.leftMargin = position == 0 ? leftOrRightPadding : 0;
+            params.rightMargin = position == getItemCount() - 1 ? leftOrRightPadding : 0;
 
             holder.itemView.setLayoutParams(params);
 
