@@ -273,8 +273,13 @@ public class MainActivity extends BaseViewModelActivity<ActivityMainBinding, Mai
                 toLogin();
                 // toLogin is already scheduled, so login still follows if parsing the error JSON
                 // fails. The parsed code only chooses the log message; 102103 gets its own.
-                OneKeyLoginError error = GsonUtils.fromJson(errorJson, OneKeyLoginError.class);
-                if (error.getCode() == 102103) {
+                OneKeyLoginError error;
+                try {
+                    error = GsonUtils.fromJson(errorJson, OneKeyLoginError.class);
+                } catch (RuntimeException e) {
+                    error = null;
+                }
+                if (error != null && error.getCode() == 102103) {
                     LogUtils.d("请使用移动网络再试");
                 } else {
                     LogUtils.d("暂时无法使用服务");
