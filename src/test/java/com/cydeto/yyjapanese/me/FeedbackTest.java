@@ -54,6 +54,8 @@ public class FeedbackTest extends AppTest {
         FeedbackActivity feedback = open("13711115701");
         tapType(feedback, 0);
         tapType(feedback, 2);
+        RecyclerView types = feedback.findViewById(R.id.rv_feedback_type);
+        for (int i = 0; i < 4; i++) assertEquals(i == 0 || i == 2, types.findViewHolderForAdapterPosition(i).itemView.isSelected());
         ((EditText) feedback.findViewById(R.id.et_feedback_info)).setText("播放时声音卡顿");
         RecyclerView images = feedback.findViewById(R.id.rv_feedback_image);
         AppHost.runUntil(() -> images.findViewHolderForAdapterPosition(0) != null);

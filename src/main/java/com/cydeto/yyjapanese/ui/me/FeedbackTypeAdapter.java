@@ -23,7 +23,7 @@ public class FeedbackTypeAdapter extends BaseAdapter<ItemFeedbackTypeBinding, Fe
     @Override
     protected void initItemValues(ViewHolder<ItemFeedbackTypeBinding> viewHolder, FeedbackType feedbackType, int position) {
         viewHolder.binding.tvTypeName.setText(feedbackType.getName());
-        viewHolder.binding.tvTypeName.setSelected(!multipleSelect.containsKey(position));
+        viewHolder.binding.tvTypeName.setSelected(multipleSelect.containsKey(position));
         viewHolder.itemView.setOnClickListener(v -> {
             if (multipleSelect.containsKey(position)) {
                 multipleSelect.remove(position);
