@@ -36,7 +36,8 @@ public class CollectionViewModel extends BaseViewModel<CollectionModel> {
     }
 
     /**
-     * Both results are ignored here. The list reload after a successful cancel comes from the bus
+     * A failure is reported through errorLive and the list is reloaded so the row comes back. The
+     * list reload after a successful cancel comes from the bus
      * event posted by the model.
      */
     public void cancelCollection(String timetableId) {
@@ -48,6 +49,8 @@ public class CollectionViewModel extends BaseViewModel<CollectionModel> {
 
             @Override
             public void onFailed(ErrorResponse errorResponse) {
+                errorLive.setValue(errorResponse);
+                getMyCollection();
             }
         });
     }
