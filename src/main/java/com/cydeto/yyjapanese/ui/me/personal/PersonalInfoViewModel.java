@@ -67,9 +67,11 @@ public class PersonalInfoViewModel extends BaseViewModel<PersonalInfoModel> {
                 .addBodyPara("policy", uploadKeyResult.encodedPolicy)
                 .addFilePara("file", file)
                 .setOnException((e)->{
-                    String message = "出错了，暂时无法修改头像";
-                    showLoading(message);
-                    dismissLoading();
+                    ThreadUtils.runOnUiThread(()->{
+                        dismissLoading();
+                        String message = "出错了，暂时无法修改头像";
+                        ToastUtils.showShort(message);
+                    });
                 })
                 .setOnResponse((response)->{
                     // Only a 2xx status counts as success. The loading indicator stays up until
