@@ -1,5 +1,6 @@
 package com.cydeto.yyjapanese.ui.web;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +30,9 @@ import org.json.JSONObject;
 @Route(path = "/japanese/web_view")
 public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implements ScreenAutoTracker {
 
+    @Autowired
     String url;
+    @Autowired
     boolean isNeedTitleBar = true;
 
     @Override
@@ -124,11 +127,21 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         //js调用安卓提供的方法
         binding.webView.registerHandler("getLastUserToken", (data, function) -> {
             LogUtils.e("js返回：" + data);
-            function.onCallBack(UserManager.getLastUserToken());
+            if (isSameHostAsEntry(binding.webView.getUrl())) {
+                function.onCallBack(UserManager.getLastUserToken());
+            }
         });
 
         binding.webView.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(binding.webView, url);
+    }
+
+    private boolean isSameHostAsEntry(String pageUrl) {
+        if (pageUrl == null || url == null) {
+            return false;
+        }
+        String pageHost = Uri.parse(pageUrl).getHost();
+        return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     @Override
