@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 import com.cydeto.yyjapanese.R;
 
@@ -169,6 +170,7 @@ public class RecordButton extends View {
         // With maxTime 10000, the arc advances 36 degrees per second.
         progressAnimator = ValueAnimator.ofFloat(0, 360);
         progressAnimator.setDuration(maxTime);
+        progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.addUpdateListener(animation -> {
             currentProgress = (float) animation.getAnimatedValue();
             currentPlayTime = animation.getCurrentPlayTime();
@@ -238,8 +240,8 @@ public class RecordButton extends View {
         prepareAnimator = ValueAnimator.ofFloat(1 - zoom, 0).setDuration(zoomDuration);
         prepareAnimator.addUpdateListener(animation -> {
             float ratio = Float.parseFloat(animation.getAnimatedValue().toString());
-            excircleRadius = excircleRadius * (ratio + zoom);
-            innerCircleRadius = innerCircleRadius * (zoom - ratio);
+            excircleRadius = viewRadius * (ratio + zoom);
+            innerCircleRadius = (viewRadius - distance) * (zoom - ratio);
             setProgressRectF();
             invalidate();
         });
@@ -437,6 +439,7 @@ public class RecordButton extends View {
             }
             progressAnimator.removeAllUpdateListeners();
             progressAnimator.removeAllListeners();
+            progressAnimator.cancel();
             progressAnimator = null;
         }
         if (zoomOutAnimator != null) {
