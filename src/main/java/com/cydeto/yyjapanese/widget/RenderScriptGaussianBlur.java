@@ -28,6 +28,9 @@ public class RenderScriptGaussianBlur {
         blur.setInput(input_allocation);
         blur.forEach(output_allocation);
         output_allocation.copyTo(input);
+        blur.destroy();
+        input_allocation.destroy();
+        output_allocation.destroy();
         return input;
     }
 }
