@@ -235,6 +235,7 @@ public class ReleaseWorksActivity extends BaseViewModelActivity<ActivityReleaseW
                     }
                 }
         );
+        mediaFile.release();
     }
 
     private void publishWorks() {
