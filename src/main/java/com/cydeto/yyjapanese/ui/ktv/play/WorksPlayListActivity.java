@@ -251,7 +251,12 @@ public class WorksPlayListActivity extends BaseRefreshActivity<ActivityWorksPlay
         if (CollectionUtils.isNotEmpty(data)) {
             // Posted so the rows are laid out first; startPlay needs findViewByPosition(0) to
             // return a view.
-            binding.recyclerView.post(() -> startPlay(0));
+            binding.recyclerView.post(() -> {
+                if (adapter.currentPlayPosition != -1) {
+                    releaseVideoView();
+                }
+                startPlay(0);
+            });
         }
     }
 
