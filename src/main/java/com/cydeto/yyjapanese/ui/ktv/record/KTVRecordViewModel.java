@@ -40,7 +40,7 @@ public class KTVRecordViewModel extends BaseViewModel<BaseModel> {
                         .getBody()
                         .stepRate(0.01)
                         .toFolder(DOWNLOAD_PATH)
-                        .setOnFailure(failure -> errorLive.setValue(new ErrorResponse(1008, "下载失败")))
+                        .setOnFailure(failure -> errorLive.postValue(new ErrorResponse(1008, "下载失败")))
                         .setOnSuccess(file -> handleFile(file, resourceName))
                         .start();
             }
@@ -74,7 +74,7 @@ public class KTVRecordViewModel extends BaseViewModel<BaseModel> {
                 } catch (IOException e) {
                     // 异常
                     ThreadUtils.runOnUiThread(this::dismissLoading);
-                    errorLive.setValue(new ErrorResponse(1009, "资源错误"));
+                    errorLive.postValue(new ErrorResponse(1009, "资源错误"));
                 }
             }
         } else {
