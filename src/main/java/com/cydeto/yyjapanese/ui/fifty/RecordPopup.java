@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.PositionPopupView;
 import com.cydeto.lib.audio.Contract;
-import com.cydeto.lib.audio.record.AudioRecorderXXXX;
+import com.cydeto.lib.audio.record.AudioRecorder;
 import com.cydeto.yyjapanese.R;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.io.File;
 public class RecordPopup extends PositionPopupView {
 
     /** 录音器实例 */
-    private final AudioRecorderXXXX recorder = AudioRecorderXXXX.getInstance();
+    private final AudioRecorder recorder = AudioRecorder.getInstance();
     private File recordFile;
     /** 记录开始录制时间的变量 */
     private long startMills;

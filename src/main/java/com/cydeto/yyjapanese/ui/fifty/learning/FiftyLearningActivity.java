@@ -31,7 +31,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.cydeto.lib.audio.Contract;
-import com.cydeto.lib.audio.player.AudioPlayerXXX;
+import com.cydeto.lib.audio.player.AudioPlayer;
 import com.cydeto.lib.base.activity.BaseViewModelActivity;
 import com.cydeto.lib.widget.viewpager2.ViewPagerHelper2;
 import com.cydeto.yyjapanese.R;
@@ -76,7 +76,7 @@ public class FiftyLearningActivity extends BaseViewModelActivity<ActivityFiftyLe
     private final List<Fragment> fragmentList = new ArrayList<>();
     private CommonNavigator commonNavigator = null;
 
-    private final AudioPlayerXXX audioPlayer = new AudioPlayerXXX();
+    private final AudioPlayer audioPlayer = new AudioPlayer();
     private File recordFile;
 
     public boolean isStartRecording = false;

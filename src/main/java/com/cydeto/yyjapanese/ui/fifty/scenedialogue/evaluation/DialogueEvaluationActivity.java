@@ -34,7 +34,7 @@ import com.stkouyu.SkEgnManager;
 import com.stkouyu.listener.OnRecordListener;
 import com.stkouyu.setting.RecordSetting;
 import com.cydeto.lib.audio.Contract;
-import com.cydeto.lib.audio.player.AudioPlayerXXX;
+import com.cydeto.lib.audio.player.AudioPlayer;
 import com.cydeto.lib.base.activity.BaseViewModelActivity;
 import com.cydeto.lib.widget.recyclerview.DefaultItemDecoration;
 import com.cydeto.yyjapanese.R;
@@ -61,7 +61,7 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
     private EvaluationRecordResult.Record latestRecord = null;
     private DialogueEvaluationAdapter dialogueAdapter = null;
     private final MyDialogueEvaluationAdapter evaluationAdapter = new MyDialogueEvaluationAdapter();
-    private final AudioPlayerXXX audioPlayer = new AudioPlayerXXX();
+    private final AudioPlayer audioPlayer = new AudioPlayer();
     /**
      * Records who started the current audio, so completePlay knows which indicator to reset when
      * playback stops or fails.

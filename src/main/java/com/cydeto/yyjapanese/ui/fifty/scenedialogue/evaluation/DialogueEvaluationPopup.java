@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.cydeto.lib.audio.Contract;
-import com.cydeto.lib.audio.player.AudioPlayerXXX;
+import com.cydeto.lib.audio.player.AudioPlayer;
 import com.cydeto.yyjapanese.R;
 import com.cydeto.yyjapanese.entity.fifty.EvaluationRecordResult;
 
@@ -19,7 +19,7 @@ import com.cydeto.yyjapanese.entity.fifty.EvaluationRecordResult;
  */
 public class DialogueEvaluationPopup extends BottomPopupView implements View.OnClickListener {
 
-    private final AudioPlayerXXX audioPlayer = new AudioPlayerXXX();
+    private final AudioPlayer audioPlayer = new AudioPlayer();
     private final MyDialogueEvaluationAdapter evaluationAdapter;
 
     public DialogueEvaluationPopup(Context context, MyDialogueEvaluationAdapter evaluationAdapter) {

@@ -12,10 +12,10 @@ import java.io.File;
 /**
  * 基于MediaRecorder的录音器，录制AAC(ADTS)到调用方给定的文件
  */
-public class AudioRecorderXXXX {
+public class AudioRecorder {
 
     private static final long PROGRESS_INTERVAL = 100L;
-    private static volatile AudioRecorderXXXX instance;
+    private static volatile AudioRecorder instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Contract.RecorderCallback callback;
@@ -35,14 +35,14 @@ public class AudioRecorderXXXX {
         }
     };
 
-    private AudioRecorderXXXX() {
+    private AudioRecorder() {
     }
 
-    public static AudioRecorderXXXX getInstance() {
+    public static AudioRecorder getInstance() {
         if (instance == null) {
-            synchronized (AudioRecorderXXXX.class) {
+            synchronized (AudioRecorder.class) {
                 if (instance == null) {
-                    instance = new AudioRecorderXXXX();
+                    instance = new AudioRecorder();
                 }
             }
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 基于MediaPlayer的音频播放器，播放本地路径或网络地址
  */
-public class AudioPlayerXXX {
+public class AudioPlayer {
 
     private static final long PROGRESS_INTERVAL = 200L;
 
