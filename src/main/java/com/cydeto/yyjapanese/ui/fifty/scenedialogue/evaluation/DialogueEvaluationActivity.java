@@ -418,7 +418,7 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
      */
     private void getEvaluationCountIn() {
         float x = binding.clEvaluationNumber.getLeft();
-        int offset1 = (int) binding.clEvaluationNumber.getWidth();
+        int offset1 = binding.clEvaluationNumber.getWidth();
         int offset2 = getResources().getDimensionPixelOffset(R.dimen.dp_8);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.clEvaluationNumber, "x", x + offset1 - offset2, x).setDuration(800);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
@@ -438,7 +438,7 @@ public class DialogueEvaluationActivity extends BaseViewModelActivity<ActivityDi
      */
     private void getEvaluationCountOut() {
         float x = binding.clEvaluationNumber.getLeft();
-        int offset1 = (int) binding.clEvaluationNumber.getWidth();
+        int offset1 = binding.clEvaluationNumber.getWidth();
         int offset2 = getResources().getDimensionPixelOffset(R.dimen.dp_8);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.clEvaluationNumber, "x", x, x + offset1 - offset2).setDuration(800);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
