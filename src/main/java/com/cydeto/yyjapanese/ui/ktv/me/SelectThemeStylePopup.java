@@ -128,7 +128,7 @@ public class SelectThemeStylePopup extends BottomPopupView {
         @Override
         protected void initItemValues(ViewHolder<ItemSelectThemeStyleBinding> holder, ThemeSquare item, int position) {
             holder.binding.tvThemeName.setText(item.getStyle());
-            holder.binding.ivSelectStatus.getDrawable().setTint(multipleHashMap.containsKey(position) ? 0xFFFF4C87 : 0xFFDADADA);
+            holder.binding.ivSelectStatus.getDrawable().mutate().setTint(multipleHashMap.containsKey(position) ? 0xFFFF4C87 : 0xFFDADADA);
 
             holder.itemView.setOnClickListener((v) -> {
                 if (multipleHashMap.containsKey(position)) {

@@ -44,10 +44,10 @@ public class RoleAdapter extends BaseListDelegateAdapter<ItemSelectRoleListBindi
         // the previous item's selection look.
         if (item.isSelect()){
             vh.binding.vBg.setSelected(false);
-            vh.binding.ivCheck.getDrawable().setTint(ColorUtils.getColor(R.color.cff4c87));
+            vh.binding.ivCheck.getDrawable().mutate().setTint(ColorUtils.getColor(R.color.cff4c87));
         }else {
             vh.binding.vBg.setSelected(true);
-            vh.binding.ivCheck.getDrawable().setTint(ColorUtils.getColor(R.color.white));
+            vh.binding.ivCheck.getDrawable().mutate().setTint(ColorUtils.getColor(R.color.white));
         }
     }
 }
