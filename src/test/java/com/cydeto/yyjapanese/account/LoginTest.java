@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: logging in with phone and SMS code, and what the login screen refuses. */
+/** Logging in with phone and SMS code, and what the login screen refuses. */
 public class LoginTest extends AppTest {
     @Test
     public void smsCodeLoginStoresUserAndOpensMain() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 53: one-key (carrier) login through the sign-in SDK's page, and its failure path. */
+/** One-key (carrier) login through the sign-in SDK's page, and its failure path. */
 public class OneKeyLoginTest extends AppTest {
     @Test
     public void carrierPageLoginLogsTheSimsPhoneIn() {

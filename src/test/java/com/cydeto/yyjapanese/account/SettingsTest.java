@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 58 and 59: settings, logout and account cancellation. */
+/** Settings, logout and account cancellation. */
 public class SettingsTest extends AppTest {
     private static SystemSettingsActivity openSettings(String phone) {
         MainActivity main = AppHost.login(phone);

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 54: a new user chooses personalised tags after the first login. */
+/** A new user chooses personalised tags after the first login. */
 public class TagsTest extends AppTest {
     @Test
     public void newUserChoosesTagsThenMainOpens() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: a web page with its JS bridge, and sharing from the Me tab. */
+/** A web page with its JS bridge, and sharing from the Me tab. */
 public class WebShareTest extends AppTest {
     @Test
     public void webPageLoadsItsUrlAndAnswersTheTokenToTheBridge() throws Exception {

@@ -22,7 +22,7 @@ import static com.cydeto.yyjapanese.course.CourseScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 29: the Course tab lists famous-teacher, appointment and free entries and renews its count on a pull; each opens its screen. */
+/** The Course tab lists famous-teacher, appointment and free entries and renews its count on a pull; each opens its screen. */
 public class CourseTabTest extends AppTest {
     @Test
     public void showsListsAndCollectionCountAndEachEntryOpensItsScreen() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 31: a famous-teacher course: teachers, the schedule and detail tabs, the class-service popup. */
+/** A famous-teacher course: teachers, the schedule and detail tabs, the class-service popup. */
 public class FamousCourseDetailTest extends AppTest {
     @Test
     public void showsTeachersScheduleDetailImagesAndServicePopup() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 30: a free course's chapters, switching chapter, collecting and uncollecting one. */
+/** A free course's chapters, switching chapter, collecting and uncollecting one. */
 public class FreeCourseDetailTest extends AppTest {
     private static FreeCoursesDetailsActivity open(MainActivity main, String course) {
         tap(main.findViewById(R.id.rv_course), course);

@@ -23,7 +23,7 @@ import static com.cydeto.yyjapanese.course.CourseScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 32: my collection lists the collected chapters, takes in one collected elsewhere on a pull, uncollects one, opens one and follows collect elsewhere. */
+/** My collection lists the collected chapters, takes in one collected elsewhere on a pull, uncollects one, opens one and follows collect elsewhere. */
 public class MyCollectionTest extends AppTest {
     @Test
     public void listsUncollectsOpensAndRefreshesOnTheCollectionBusEvent() {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 33 and 34: my subscriptions shows its empty view; teacher info (no route) opens empty. */
+/** My subscriptions shows its empty view; teacher info (no route) opens empty. */
 public class MySubscribeTest extends AppTest {
     @Test
     public void mySubscriptionsShowsEmptyViewAndTeacherInfoOpens() {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15–18: the kana dashboard, the learning list, learning a row and the preparation video. */
+/** The kana dashboard, the learning list, learning a row and the preparation video. */
 public class FiftyTest extends KanaTest {
     static int marks() {
         synchronized (AppHost.server()) {

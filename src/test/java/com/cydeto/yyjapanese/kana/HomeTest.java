@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10–14: the home tab's feed and its cards, banner, dialogues and songs. */
+/** The home tab's feed and its cards, banner, dialogues and songs. */
 public class HomeTest extends KanaTest {
     @Test
     public void homeFeedShowsDialoguesAndSongsAndRefreshes() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19–21: choosing rows, the memory quiz and its result. */
+/** Choosing rows, the memory quiz and its result. */
 public class QuizTest extends KanaTest {
     static FiftySelectActivity select(String phone, int entry) {
         return select(fiftyTab(phone), entry);

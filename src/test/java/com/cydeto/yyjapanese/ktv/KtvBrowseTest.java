@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 35–38: the KTV home, the K chart with its works tabs, the hot song list and the theme square. */
+/** The KTV home, the K chart with its works tabs, the hot song list and the theme square. */
 public class KtvBrowseTest extends KtvTest {
     @Test
     public void ktvHomeOpensOnKChartWithTopSongs() {

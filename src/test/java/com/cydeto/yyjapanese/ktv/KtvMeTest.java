@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 42–45: the author page, following and fans, my production and the signature. */
+/** The author page, following and fans, my production and the signature. */
 public class KtvMeTest extends KtvTest {
     static long fans(String userId) {
         return count("users", u -> has(u, "follows", userId));

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 39–41: a song's works list, the works detail player and the comments. */
+/** A song's works list, the works detail player and the comments. */
 public class KtvWorksTest extends KtvTest {
     static WorksPlayListActivity songWorks(String phone) {
         RecyclerView songs = list(fragment(ktv(phone), KJiangFragment.class).getView(), R.id.rv_hot_song, 5);

@@ -24,7 +24,7 @@ import static com.cydeto.yyjapanese.me.PersonalInfoTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 57: feedback with types, text and up to six images, and what the screen refuses. */
+/** Feedback with types, text and up to six images, and what the screen refuses. */
 public class FeedbackTest extends AppTest {
     static FeedbackActivity open(String phone) {
         MainActivity main = AppHost.login(phone);

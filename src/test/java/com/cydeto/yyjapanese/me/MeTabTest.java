@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the Me tab shows the user and the learning situation; each entry opens its screen. */
+/** The Me tab shows the user and the learning situation; each entry opens its screen. */
 public class MeTabTest extends AppTest {
     static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);

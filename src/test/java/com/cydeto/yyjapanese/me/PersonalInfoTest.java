@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55 and 56: editing the personal info (avatar, nickname, age, sex, identity) and choosing a school. */
+/** Editing the personal info (avatar, nickname, age, sex, identity) and choosing a school. */
 public class PersonalInfoTest extends AppTest {
     static PersonalInfoActivity open(MainActivity main) {
         main.findViewById(R.id.cl_me_tab).performClick();

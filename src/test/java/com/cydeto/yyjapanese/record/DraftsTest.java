@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 49 and 46: edit the recording and save it as a draft; the drafts list. */
+/** Edit the recording and save it as a draft; the drafts list. */
 public class DraftsTest extends AppTest {
     static final List<String> LYRICS = Arrays.asList("桜の道を歩いてゆく\n走在樱花小路上", "春の風が背中を押す\n春风在背后推着我", "また会える日まで\n直到再次相见的那天");
 

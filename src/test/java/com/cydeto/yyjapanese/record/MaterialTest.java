@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 47: upload a song material from my production and list / delete it under my materials. */
+/** Upload a song material from my production and list / delete it under my materials. */
 public class MaterialTest extends AppTest {
     /** Logs in, opens KTV → 我的作品 → 上传素材 and returns that tab's fragment. */
     static MyUploadMaterialFragment materials(String phone) {

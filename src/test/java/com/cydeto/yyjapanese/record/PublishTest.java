@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50: publish the recording (uploads through the storage stand-in, then the work), from the editor or a draft. */
+/** Publish the recording (uploads through the storage stand-in, then the work), from the editor or a draft. */
 public class PublishTest extends AppTest {
     @Test
     public void publishUploadsCoverAndVideoSavesToAlbumAndListsTheWork() throws IOException {

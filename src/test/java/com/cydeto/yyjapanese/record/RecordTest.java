@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 48: record a song from its works list to the editor. */
+/** Record a song from its works list to the editor. */
 public class RecordTest extends AppTest {
     @Test
     public void recordWholeSongGoesToEditorAndCountsTheSong() {

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: AI evaluation of kana, from the kana tab's evaluation entry. */
+/** AI evaluation of kana, from the kana tab's evaluation entry. */
 public class AiEvaluationTest extends AppTest {
 
     /** Kana tab → choose the あ row → evaluation pages of its five sound marks. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: role-play evaluation, reached from scene play through the role choice. */
+/** Role-play evaluation, reached from scene play through the role choice. */
 public class DialogueEvaluationTest extends AppTest {
 
     /** Scene play of the first dialogue → the role choice popup → the evaluation screen, playing the first line. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23–27: scene home, all scenes, scene description, role introduction, scene play. */
+/** Scene home, all scenes, scene description, role introduction, scene play. */
 public class SceneDialogueTest extends AppTest {
 
     static SceneDialogueActivity home(MainActivity main) {

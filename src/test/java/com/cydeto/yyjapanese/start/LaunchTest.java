@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 4, 5, 6 and 9: launch, silent login, invite, update check, advert, guest prompt, test list. */
+/** Launch, silent login, invite, update check, advert, guest prompt, test list. */
 public class LaunchTest extends AppTest {
     private static final String LOGIN = "POST cydeto-cloud-account/login", SELF = "GET drainage/private/drainage/user/self";
     private final StubServer server = AppHost.server();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: the first launch, the guide over the main screen, and the four tabs. */
+/** The first launch, the guide over the main screen, and the four tabs. */
 public class StartTest extends AppTest {
     @Test
     public void firstLaunchShowsGuideOverMainAndEnterStoresIt() {
