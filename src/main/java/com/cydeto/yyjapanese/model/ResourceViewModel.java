@@ -50,10 +50,7 @@ public class ResourceViewModel extends BaseViewModel<BaseModel> {
                             if (reName) {
                                 String zipPath = file.getPath() + ".zip";
                                 if (FileUtils.isFileExists(zipPath)) {
-                                    // This uses the literal folder name. It must stay equal to
-                                    // DIALOGUE_RESOURCES_DIR, or checkResource will not find what
-                                    // was unpacked here.
-                                    String unzipPath = PathUtils.getExternalAppFilesPath() + File.separator + "DialogueResource" + File.separator + oldName + File.separator;
+                                    String unzipPath = PathUtils.getExternalAppFilesPath() + File.separator + DIALOGUE_RESOURCES_DIR + File.separator + oldName + File.separator;
                                     try {
                                         boolean isDir = FileUtils.createOrExistsDir(unzipPath);
                                         if (isDir) {

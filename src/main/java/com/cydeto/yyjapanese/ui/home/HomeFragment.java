@@ -87,7 +87,7 @@ public class HomeFragment extends BaseViewModelFragment<FragmentHomeBinding, Hom
             // is downloaded first.
             if (resourceViewModel.checkResource(dialogue.getFileName())) {
                 //有资源直接进入
-                String resourcePath = PathUtils.getExternalAppFilesPath() + File.separator + "DialogueResource" + File.separator + dialogue.getFileName() + File.separator;
+                String resourcePath = PathUtils.getExternalAppFilesPath() + File.separator + ResourceViewModel.DIALOGUE_RESOURCES_DIR + File.separator + dialogue.getFileName() + File.separator;
                 // Path is <external app files>/DialogueResource/<fileName>/ with a trailing
                 // separator. For example, fileName "a1" gives .../DialogueResource/a1/. Setting it
                 // fires the navigation observer registered in initObserver.

@@ -130,7 +130,7 @@ public class SceneDialogueActivity extends BaseViewModelActivity<ActivitySceneDi
                 if (resourceViewModel.checkResource(sceneResult.getFileName())) {
                     // Same folder layout that checkResource is given the file name for. The
                     // trailing separator is part of the path handed on.
-                    String path = PathUtils.getExternalAppFilesPath() + File.separator + "DialogueResource"
+                    String path = PathUtils.getExternalAppFilesPath() + File.separator + ResourceViewModel.DIALOGUE_RESOURCES_DIR
                             + File.separator + sceneResult.getFileName() + File.separator;
                     resourceViewModel.resourcePathLiveData.setValue(path);
                 } else {

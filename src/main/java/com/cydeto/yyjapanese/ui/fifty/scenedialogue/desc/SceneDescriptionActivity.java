@@ -74,7 +74,7 @@ public class SceneDescriptionActivity extends BaseViewModelActivity<ActivityScen
             if (resourceViewModel.checkResource(item.getFileName())){
                 // The trailing separator is required, because RoleDescViewModel appends file names
                 // directly.
-                String resourcePath = PathUtils.getExternalAppFilesPath() + File.separator + "DialogueResource" + File.separator + item.getFileName() + File.separator;
+                String resourcePath = PathUtils.getExternalAppFilesPath() + File.separator + ResourceViewModel.DIALOGUE_RESOURCES_DIR + File.separator + item.getFileName() + File.separator;
                 resourceViewModel.resourcePathLiveData.setValue(resourcePath);
             }else{
                 // This only starts a download. Navigation happens only when resourcePathLiveData
