@@ -138,13 +138,7 @@ public class KtvWorksTest extends KtvTest {
 
     @Test
     public void commentsPageAndANewCommentShowsWhileAnEmptyOneCannotBeSent() {
-        KTVHomeActivity ktv = ktv("13800000004");
-        View hot = fragment(ktv, HotWorksFragment.class).getView();
-        RecyclerView grid = list(hot, R.id.recycler_view, 10);
-        row(grid, "東京の雨").performClick();
-        WorksDetailsPlayListActivity detail = AppHost.follow(WorksDetailsPlayListActivity.class);
-        View content = detail.findViewById(android.R.id.content);
-        AppHost.runUntil(() -> find(content, TextView.class, t -> "下雨天最适合唱这首".contentEquals(t.getText())) != null);
+        View content = rainySongWorkPlaying("13800000004");
         long before = count("comments", c -> c.get("opusId").getAsString().equals("op1003"));
         pageOf(content, "下雨天最适合唱这首").findViewById(R.id.ll_comments).performClick();
         CommentsListPopup popup = find(content, CommentsListPopup.class, p -> true);
@@ -165,10 +159,7 @@ public class KtvWorksTest extends KtvTest {
 
     @Test
     public void aNewCommentAddsOneToTheWorksCountWhileLaterPagesAreNotLoaded() {
-        KTVHomeActivity ktv = ktv("13800000004");
-        row(list(fragment(ktv, HotWorksFragment.class).getView(), R.id.recycler_view, 10), "東京の雨").performClick();
-        View content = AppHost.follow(WorksDetailsPlayListActivity.class).findViewById(android.R.id.content);
-        AppHost.runUntil(() -> find(content, TextView.class, t -> "下雨天最适合唱这首".contentEquals(t.getText())) != null);
+        View content = rainySongWorkPlaying("13800000004");
         long before = count("comments", c -> c.get("opusId").getAsString().equals("op1003"));
         pageOf(content, "下雨天最适合唱这首").findViewById(R.id.ll_comments).performClick();
         CommentsListPopup popup = find(content, CommentsListPopup.class, p -> true);
@@ -182,6 +173,15 @@ public class KtvWorksTest extends KtvTest {
         AppHost.runUntil(() -> count("comments", c -> c.get("opusId").getAsString().equals("op1003")) == before + 1);
         AppHost.runUntil(() -> ((RecyclerView) popup.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 11);
         assertEquals((before + 1) + "条评论", text(popup, R.id.tv_comments_count));
+    }
+
+    /** The works detail player opened on 東京の雨's work from the K chart's hot list, once it shows the work. */
+    static View rainySongWorkPlaying(String phone) {
+        KTVHomeActivity ktv = ktv(phone);
+        row(list(fragment(ktv, HotWorksFragment.class).getView(), R.id.recycler_view, 10), "東京の雨").performClick();
+        View content = AppHost.follow(WorksDetailsPlayListActivity.class).findViewById(android.R.id.content);
+        AppHost.runUntil(() -> find(content, TextView.class, t -> "下雨天最适合唱这首".contentEquals(t.getText())) != null);
+        return content;
     }
 
     static View pageOf(View content, String text) {
