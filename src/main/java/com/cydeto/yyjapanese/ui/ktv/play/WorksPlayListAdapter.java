@@ -48,7 +48,7 @@ public class WorksPlayListAdapter extends BaseWorksAdapter<ItemWorksPlayListBind
 
 
         } else {
-            params.bottomMargin = itemHolder.defaultBottomMargin;
+            params.bottomMargin = 0;
         }
 
         itemHolder.binding.ivHead.setImageURI(works.getHeadImg());
@@ -130,13 +130,9 @@ public class WorksPlayListAdapter extends BaseWorksAdapter<ItemWorksPlayListBind
 
     public static class ItemViewHolder extends ViewHolder<ItemWorksPlayListBinding> {
         public int position;
-        private final int defaultBottomMargin;
 
         public ItemViewHolder(ItemWorksPlayListBinding binding) {
             super(binding);
-            ViewGroup.LayoutParams lp = itemView.getLayoutParams();
-            defaultBottomMargin = lp instanceof ViewGroup.MarginLayoutParams
-                    ? ((ViewGroup.MarginLayoutParams) lp).bottomMargin : 0;
             // Tagging the item view lets the activity get the holder back from any child view it
             // finds.
             itemView.setTag(this);
