@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHost {
     private static StubServer server;
     private static final java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.WeakHashMap<>();
 
     private AppHost() {
     }
@@ -211,6 +212,14 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Another screen comes over the activity, which pauses and stops (covered), or goes again, and it restarts and resumes. */
+    public static void cover(Activity a, boolean covered) {
+        ActivityController<? extends Activity> c = controllers.get(a);
+        if (covered) c.pause().stop();
+        else c.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether the app has started an activity that is not brought up yet. */
     public static boolean hasStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -311,6 +320,7 @@ public final class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
             shadowOf(Looper.getMainLooper()).idle();
             return controller.get();
         } catch (ClassNotFoundException e) {

@@ -19,6 +19,9 @@ import com.cydeto.yyjapanese.ui.ktv.play.WorksDetailsPlayListActivity;
 import com.cydeto.yyjapanese.ui.ktv.play.WorksPlayListActivity;
 import com.cydeto.yyjapanese.ui.ktv.record.KTVRecordActivity;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -107,6 +110,25 @@ public class KtvWorksTest extends KtvTest {
         pager.setCurrentItem((int) shown - 1);
         AppHost.runUntil(() -> page(detail, (int) shown - 1) != null);
         assertTrue(page(detail, (int) shown - 1).findViewById(R.id.tv_song_name) != null);
+    }
+
+    @Test
+    public void aRefreshThatEndsWhileAnotherScreenIsOverTheListEndsOnReturn() {
+        KTVHomeActivity ktv = ktv(null);
+        View hot = fragment(ktv, HotWorksFragment.class).getView();
+        list(hot, R.id.recycler_view, 10);
+        RefreshLayout refresh = hot.findViewById(R.id.refresh_layout);
+        int calls;
+        synchronized (AppHost.server()) { // the list's answer waits until the user has opened another screen
+            calls = AppHost.server().calls().size();
+            AppHost.drag((View) refresh, 5, ((View) refresh).getHeight());
+            assertEquals(RefreshState.Refreshing, refresh.getState());
+            AppHost.cover(ktv, true);
+        }
+        AppHost.runUntil(() -> { synchronized (AppHost.server()) { return AppHost.server().calls().size() > calls; } });
+        AppHost.run(300);
+        AppHost.cover(ktv, false);
+        AppHost.runUntil(() -> refresh.getState() == RefreshState.None);
     }
 
     static View page(WorksDetailsPlayListActivity detail, int position) {

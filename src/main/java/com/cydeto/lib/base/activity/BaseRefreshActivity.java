@@ -35,7 +35,12 @@ public abstract class BaseRefreshActivity<VB extends ViewBinding, VM extends Bas
         super.initObserver();
         // These observers are attached from initViewModel, before initViews has found the refresh
         // layout. The handlers must therefore cope with it being null.
-        viewModel.refreshList.observe(this, (Observer<List<T>>) this::onRefreshListChanged);
+        // A refresh that ends while this screen is stopped reaches it on return with only the last
+        // ui state (empty/content), so its done state (6/8) is applied with the list.
+        viewModel.refreshList.observe(this, (Observer<List<T>>) list -> {
+            onUiChanged(new UiResponse(viewModel.isNextPage ? 6 : 8));
+            onRefreshListChanged(list);
+        });
         viewModel.loadList.observe(this, (Observer<List<T>>) this::onLoadListChanged);
     }
 

@@ -56,8 +56,12 @@ public abstract class BaseRefreshFragment<VB extends ViewBinding, VM extends Bas
     @Override
     protected void initObserver() {
         super.initObserver();
-        // 刷新数据列表 list
-        viewModel.refreshList.observe(this, this::onRefreshListChanged);
+        // 刷新数据列表 list. A refresh that ends while this page is stopped reaches it on return with
+        // only the last ui state (empty/content), so its done state (6/8) is applied with the list.
+        viewModel.refreshList.observe(this, list -> {
+            onUiChanged(new UiResponse(viewModel.isNextPage ? 6 : 8));
+            onRefreshListChanged(list);
+        });
         // 追加数据列表 list
         viewModel.loadList.observe(this, this::onLoadListChanged);
     }
