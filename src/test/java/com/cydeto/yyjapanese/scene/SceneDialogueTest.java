@@ -164,6 +164,9 @@ public class SceneDialogueTest extends AppTest {
         RecyclerView roles = Screens.shown(play, R.id.rv_role_list);
         assertFalse(Screens.shown(play, R.id.tv_enter).isEnabled());
         Screens.row(roles, 1).performClick();
+        AppHost.run(100);
+        assertTrue(Screens.row(roles, 1).findViewById(R.id.v_bg).isSelected()); // the ticked role shows selected
+        assertFalse(Screens.row(roles, 0).findViewById(R.id.v_bg).isSelected());
         Screens.shown(play, R.id.tv_enter).performClick();
         AppHost.follow(DialogueEvaluationActivity.class);
     }

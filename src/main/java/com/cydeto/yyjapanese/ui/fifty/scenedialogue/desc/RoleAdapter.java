@@ -43,10 +43,10 @@ public class RoleAdapter extends BaseListDelegateAdapter<ItemSelectRoleListBindi
         // Both branches set the background state and the check tint, so a recycled row never keeps
         // the previous item's selection look.
         if (item.isSelect()){
-            vh.binding.vBg.setSelected(false);
+            vh.binding.vBg.setSelected(true);
             vh.binding.ivCheck.getDrawable().mutate().setTint(ColorUtils.getColor(R.color.cff4c87));
         }else {
-            vh.binding.vBg.setSelected(true);
+            vh.binding.vBg.setSelected(false);
             vh.binding.ivCheck.getDrawable().mutate().setTint(ColorUtils.getColor(R.color.white));
         }
     }
