@@ -7,20 +7,25 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** No encoder: composeImages joins the image files and marks the sum of the items' durations. */
+/**
+ * No encoder: composeImages joins the image files and then the audio file. The images' total duration is marked
+ * when there is no audio; with audio, its own markers give the length (the caller times the images to it). The
+ * audio plays once, whatever isAudioLoop says.
+ */
 public class PLShortVideoComposer {
 
     public PLShortVideoComposer(Context context) {
     }
 
-    public void composeImages(List<PLComposeItem> items, String dstPath, PLVideoEncodeSetting setting,
-                              PLVideoSaveListener listener) {
+    public void composeImages(List<PLComposeItem> items, String audioFilePath, boolean isAudioLoop, String dstPath,
+                              PLVideoEncodeSetting setting, PLVideoSaveListener listener) {
         List<File> parts = new ArrayList<>();
         long duration = 0;
         for (PLComposeItem item : items) {
             parts.add(new File(item.getFilePath()));
             duration += item.durationMs;
         }
-        StandIn.join(parts, StandIn.marker(duration), dstPath, listener);
+        if (audioFilePath != null) parts.add(new File(audioFilePath));
+        StandIn.join(parts, audioFilePath == null ? StandIn.marker(duration) : null, dstPath, listener);
     }
 }

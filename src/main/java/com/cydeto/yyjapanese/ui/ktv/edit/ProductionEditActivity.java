@@ -413,7 +413,8 @@ public class ProductionEditActivity extends BaseActivity<ActivityProductionEditB
             videoEncodeSetting.setEncodingBitrate(1024 * 1000);
             showLoading("正在生成视频");
             String outputPath = KTV_RECORD_DIR + TimeUtils.getNowMills() + ".mp4";
-            new PLShortVideoComposer(this).composeImages(composeItems, outputPath, videoEncodeSetting, videoComposerListener);
+            // The recording is the sound of the composed video, which then takes its place in result.
+            new PLShortVideoComposer(this).composeImages(composeItems, result.getFilePath(), false, outputPath, videoEncodeSetting, videoComposerListener);
         }
     }
 
