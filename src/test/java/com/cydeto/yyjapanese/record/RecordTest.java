@@ -28,6 +28,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Record a song from its works list to the editor. */
@@ -73,6 +74,22 @@ public class RecordTest extends AppTest {
         assertFalse(del.isShown() || rec.findViewById(R.id.iv_finish).isShown());
         assertEquals("00:00", time.getText().toString());
         assertEquals(0, cache.list().length);
+    }
+
+    @Test
+    public void aSectionThatCannotBeStoredSaysRecordingFailed() throws java.io.IOException {
+        KTVRecordActivity rec = readyRecorder("13900004804");
+        View bt = rec.findViewById(R.id.bt_record);
+        TextView time = rec.findViewById(R.id.tv_record_time);
+        ShadowChoreographer.setPaused(true);
+        tap(bt);
+        AppHost.runUntil(() -> "00:02".equals(time.getText().toString()));
+        File cache = new File(PathUtils.getExternalAppFilesPath(), "KTV/cache");
+        cache.delete();
+        cache.getParentFile().mkdirs();
+        assertTrue(cache.createNewFile()); // a file where the sections' folder goes
+        tap(bt); // pause: the section ends, and its file can't be stored
+        AppHost.runUntil(() -> "录制出错".equals(PublishTest.toast()));
     }
 
     /** Logs in, records the first hot song whole and returns the editor it opens. */

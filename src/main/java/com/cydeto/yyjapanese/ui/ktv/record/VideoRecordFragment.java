@@ -519,5 +519,6 @@ public class VideoRecordFragment extends BaseFragment<FragmentKtvVideoBinding> i
     @Override
     public void onError(int error) {
         // 录制异常
+        ThreadUtils.runOnUiThread(() -> ToastUtils.showShort("录制出错"));
     }
 }
