@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * No encoder: composeImages joins the image files and then the audio file. The images' total duration is marked
- * when there is no audio; with audio, its own markers give the length (the caller times the images to it). The
- * audio plays once, whatever isAudioLoop says.
+ * No encoder: composeImages joins the image files and then the audio file, whose duration markers give the
+ * video's length (the caller times the images to it). The audio plays once, whatever isAudioLoop says.
  */
 public class PLShortVideoComposer {
 
@@ -20,12 +19,10 @@ public class PLShortVideoComposer {
     public void composeImages(List<PLComposeItem> items, String audioFilePath, boolean isAudioLoop, String dstPath,
                               PLVideoEncodeSetting setting, PLVideoSaveListener listener) {
         List<File> parts = new ArrayList<>();
-        long duration = 0;
         for (PLComposeItem item : items) {
             parts.add(new File(item.getFilePath()));
-            duration += item.durationMs;
         }
-        if (audioFilePath != null) parts.add(new File(audioFilePath));
-        StandIn.join(parts, audioFilePath == null ? StandIn.marker(duration) : null, dstPath, listener);
+        parts.add(new File(audioFilePath));
+        StandIn.join(parts, null, dstPath, listener);
     }
 }
